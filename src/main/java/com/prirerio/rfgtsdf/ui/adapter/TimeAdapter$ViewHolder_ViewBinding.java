@@ -1,0 +1,29 @@
+package com.prirerio.rfgtsdf.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.prirerio.rfgtsdf.R;
+
+public class TimeAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private TimeAdapter.ViewHolder target;
+
+  public TimeAdapter$ViewHolder_ViewBinding(TimeAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.mText = butterknife.internal.b.a(source, R.id.text, "field 'mText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TimeAdapter.ViewHolder target = this.target;
+    // Unbinding twice throws. The target is cleared first so that a second call is detected.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Drops the view reference so the holder no longer keeps the row alive.
+    target.mText = null;
+  }
+}
