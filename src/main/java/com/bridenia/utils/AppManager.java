@@ -68,7 +68,7 @@ public final class AppManager {
      */
     static WeakReference<Activity> currentActivity;
 
-    private static Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+    public static Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -103,7 +103,7 @@ public class BorrowMoneyActivity extends BaseActivity {
         errorView = getLayoutInflater().inflate(R.layout.item_error, (ViewGroup) rvBorrow.getParent(), false);
 
         rvBorrow.setLayoutManager(new LinearLayoutManager(this));
-        rvBorrow.a(new SpaceItemDecoration(10));
+        rvBorrow.addItemDecoration(new SpaceItemDecoration(10));
         // Starts with no data; rows arrive from loadProducts.
         adapter = new LoanListAdapter(R.layout.item_borrowmoney, null);
         rvBorrow.setAdapter(adapter);
@@ -131,11 +131,11 @@ public class BorrowMoneyActivity extends BaseActivity {
             }
         });
 
-        adapter.a(new BaseQuickAdapter.a() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // Kept in a field so onActivityResult can repeat the open for this same product.
-                selectedProduct = (ProductBean.DataBean) adapter.i().get(position);
+                selectedProduct = (ProductBean.DataBean) adapter.getData().get(position);
                 // Rows with status 2 ignore taps.
                 if (selectedProduct.getStatus() == 2) {
                     return;
@@ -178,7 +178,7 @@ public class BorrowMoneyActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-                adapter.b(errorView);
+                adapter.setEmptyView(errorView);
                 showToast(message);
             }
 
@@ -194,10 +194,10 @@ public class BorrowMoneyActivity extends BaseActivity {
                 List<ProductBean.DataBean> products = productBean.getData();
                 // An empty list shows emptyView instead of rows.
                 if (products.isEmpty()) {
-                    adapter.b(emptyView);
+                    adapter.setEmptyView(emptyView);
                     return;
                 }
-                adapter.a(products);
+                adapter.setNewData(products);
             }
         });
     }

@@ -24,9 +24,9 @@ public class BorrowMoneyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvBorrow = Utils.a(source, R.id.rv_borrow, "field 'rvBorrow'", RecyclerView.class);
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.srlRefresh = Utils.a(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+    target.rvBorrow = Utils.findRequiredViewAsType(source, R.id.rv_borrow, "field 'rvBorrow'", RecyclerView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     // The debouncing listener drops a rapid repeat click, so a quick double tap finishes the

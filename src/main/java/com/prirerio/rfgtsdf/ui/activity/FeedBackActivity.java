@@ -48,7 +48,7 @@ public class FeedBackActivity extends BaseActivity {
         String name = intent.getStringExtra("name");
         tvName.setText(name);
         progressHud = KProgressHUD.create(FeedBackActivity.this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(0.5f);
+                .setDimAmount(0.5f);
     }
 
     /**

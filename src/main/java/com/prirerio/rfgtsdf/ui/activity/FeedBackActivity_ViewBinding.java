@@ -29,7 +29,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     // findRequiredView fails with the quoted description when the layout lacks this id, so a
     // renamed layout id must be renamed here too.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.b(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,10 +40,10 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.feedbackText = Utils.a(source, R.id.feedback_text, "field 'feedbackText'", EditText.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.feedbackText = Utils.findRequiredViewAsType(source, R.id.feedback_text, "field 'feedbackText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.feedback_apply, "field 'feedbackApply' and method 'onViewClicked'");
-    target.feedbackApply = Utils.b(view, R.id.feedback_apply, "field 'feedbackApply'", TextView.class);
+    target.feedbackApply = Utils.castView(view, R.id.feedback_apply, "field 'feedbackApply'", TextView.class);
     applyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,11 +30,11 @@ public class HelpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     // Each question row is both a field and a click source. The found view is kept so unbind can
     // detach its listener.
     view = Utils.findRequiredView(source, R.id.tv_quest_one, "field 'tvQuestOne' and method 'onViewClicked'");
-    target.tvQuestOne = Utils.b(view, R.id.tv_quest_one, "field 'tvQuestOne'", TextView.class);
+    target.tvQuestOne = Utils.castView(view, R.id.tv_quest_one, "field 'tvQuestOne'", TextView.class);
     questOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class HelpActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_quest_two, "field 'tvQuestTwo' and method 'onViewClicked'");
-    target.tvQuestTwo = Utils.b(view, R.id.tv_quest_two, "field 'tvQuestTwo'", TextView.class);
+    target.tvQuestTwo = Utils.castView(view, R.id.tv_quest_two, "field 'tvQuestTwo'", TextView.class);
     questTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class HelpActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_quest_three, "field 'tvQuestThree' and method 'onViewClicked'");
-    target.tvQuestThree = Utils.b(view, R.id.tv_quest_three, "field 'tvQuestThree'", TextView.class);
+    target.tvQuestThree = Utils.castView(view, R.id.tv_quest_three, "field 'tvQuestThree'", TextView.class);
     questThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class HelpActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_quest_four, "field 'tvQuestFour' and method 'onViewClicked'");
-    target.tvQuestFour = Utils.b(view, R.id.tv_quest_four, "field 'tvQuestFour'", TextView.class);
+    target.tvQuestFour = Utils.castView(view, R.id.tv_quest_four, "field 'tvQuestFour'", TextView.class);
     questFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

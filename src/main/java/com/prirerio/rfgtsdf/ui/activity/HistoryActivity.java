@@ -48,7 +48,7 @@ public class HistoryActivity extends BaseActivity {
         tvName.setText(name);
         emptyView = getLayoutInflater().inflate(R.layout.item_emtry, (ViewGroup) rvHistory.getParent(), false);
         errorView = getLayoutInflater().inflate(R.layout.item_error, (ViewGroup) rvHistory.getParent(), false);
-        histories = App.getInstance().getDaoSession().a(HistoryBean.class).b();
+        histories = App.getInstance().getDaoSession().queryBuilder(HistoryBean.class).list();
         setupList();
     }
     private void setupList() {
@@ -58,7 +58,7 @@ public class HistoryActivity extends BaseActivity {
         if (histories.isEmpty()){
             adapter.setEmptyView(emptyView);
         }else {
-            adapter.a(histories);
+            adapter.setNewData(histories);
         }
     }
 
@@ -71,7 +71,7 @@ public class HistoryActivity extends BaseActivity {
 
                 intent.putExtra("userMoney", data.get(i).getMoney());
                 intent.putExtra("userTime", data.get(i).getTime());
-                intent.putExtra("userData", data.get(i).getData());
+                intent.putExtra("userData", data.get(i).getDate());
                 intent.putExtra("userRefund", data.get(i).getRefund());
                 intent.putExtra("userInterest", data.get(i).getInterest());
                 startActivity(intent);

@@ -48,25 +48,25 @@ public class IdCardActivity extends BaseActivity implements ApplyStepListener {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         switch (step) {
             case 0:
-                ft.b(idCardFragment);
-                ft.a(R.id.fragment_verify, fragments.get(1));
-                ft.c(basicMsgFragment);
+                ft.hide(idCardFragment);
+                ft.add(R.id.fragment_verify, fragments.get(1));
+                ft.show(basicMsgFragment);
                 ivMsg.setImageResource(R.drawable.ic_work_msg);
                 break;
 
             case 1:
-                ft.b(basicMsgFragment);
-                ft.a(R.id.fragment_verify, fragments.get(2));
-                ft.c(contactFragment);
+                ft.hide(basicMsgFragment);
+                ft.add(R.id.fragment_verify, fragments.get(2));
+                ft.show(contactFragment);
                 ivMsg.setImageResource(R.drawable.ic_report_msg);
                 break;
 
             case 2:
-                ft.b(contactFragment);
-                ft.a(R.id.fragment_verify, fragments.get(3));
-                ft.c(bankCardFragment);
+                ft.hide(contactFragment);
+                ft.add(R.id.fragment_verify, fragments.get(3));
+                ft.show(bankCardFragment);
                 ivMsg.setImageResource(R.drawable.ic_assets_msg);
-                ft.c(bankCardFragment);
+                ft.show(bankCardFragment);
                 break;
             case 3:
                 Intent intent1 = new Intent(this, ApplySuccessActivity.class);
@@ -75,7 +75,7 @@ public class IdCardActivity extends BaseActivity implements ApplyStepListener {
                 finish();
                 break;
         }
-        ft.c();
+        ft.commit();
     }
 
     private void initFragments() {
@@ -91,8 +91,8 @@ public class IdCardActivity extends BaseActivity implements ApplyStepListener {
         fragments.add(contactFragment);
         fragments.add(bankCardFragment);
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.a(R.id.fragment_verify, fragments.get(0));
-        ft.c();
+        ft.add(R.id.fragment_verify, fragments.get(0));
+        ft.commit();
     }
 
     @Override

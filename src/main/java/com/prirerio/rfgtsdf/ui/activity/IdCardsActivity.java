@@ -124,7 +124,7 @@ public class IdCardsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11 && resultCode == 18) {
-            frontImagePath = CameraActivity.a(data);
+            frontImagePath = CameraActivity.getImagePath(data);
 
             String imgbase64 = Base64Utils.fileToBase64(frontImagePath);
             SpUtils.putString("front", frontImagePath);
@@ -134,7 +134,7 @@ public class IdCardsActivity extends BaseActivity {
             }
 
         } else if (requestCode == 12 && resultCode == 18) {
-            reverseImagePath = CameraActivity.a(data);
+            reverseImagePath = CameraActivity.getImagePath(data);
             SpUtils.putString("reverse", reverseImagePath);
             if (!TextUtils.isEmpty(reverseImagePath))
                 ivReverse.setImageBitmap(BitmapFactory.decodeFile(reverseImagePath));

@@ -25,6 +25,7 @@ import com.prirerio.rfgtsdf.R;
 import com.prirerio.rfgtsdf.app.App;
 import com.prirerio.rfgtsdf.base.BaseActivity;
 import com.prirerio.rfgtsdf.bean.CompletedBean;
+import com.prirerio.rfgtsdf.bean.HistoryBean;
 import com.prirerio.rfgtsdf.greendao.db.UserDao;
 import com.prirerio.rfgtsdf.ui.adapter.CompletedAdapter;
 import com.prirerio.rfgtsdf.ui.adapter.TextItemAdapter;
@@ -147,13 +148,13 @@ public class LoanActivity extends BaseActivity {
     }
 
     private void bindSheetClicks() {
-        timeAdapter.a((adapter, view, position) -> {
+        timeAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The sheet is dismissed before the label is updated. The chosen text is read back
             // from the adapter data at the clicked position.
             timeSheet.dismiss();
             tvLoanTime.setText(timeAdapter.getData().get(position));
         });
-        purposeAdapter.a((adapter, view, position) -> {
+        purposeAdapter.setOnItemClickListener((adapter, view, position) -> {
             purposeSheet.dismiss();
             tvLoanPurpuse.setText(purposeAdapter.getData().get(position));
         });
@@ -583,6 +584,20 @@ public class LoanActivity extends BaseActivity {
         tvLoanPurpuse.setText(purposeAdapter.getData().get(0));
     }
 
+    /**
+     * Saves the loan (amount, term, today's date, monthly payment, total interest) as an order.
+     */
+    private void saveOrder() {
+        Matcher matcher = Pattern.compile("\\d+").matcher(etMoney.getText().toString());
+        matcher.find();
+        String loanTime = tvLoanTime.getText().toString();
+        int months = new int[]{3, 6, 9, 12}[timeOptions.indexOf(loanTime)];
+        double totalInterest = LoanCalculator.calculateTotalInterest(Double.valueOf(matcher.group()), 0.1095, months);
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        App.getInstance().getDaoSession().getHistoryBeanDao().insert(new HistoryBean(null, matcher.group(), loanTime, date,
+                tvRefund.getText().toString(), String.valueOf(totalInterest)));
+    }
+
     @OnClick({R.id.iv_back, R.id.ll_purpose, R.id.ll_time, R.id.tv_submit, R.id.ll_refund_details})
     public void onViewClicked(View view) {
         final Dialog dialog = new Dialog(this, R.style.Dialog_Msg);
@@ -614,18 +629,17 @@ public class LoanActivity extends BaseActivity {
                 if (TextUtils.isEmpty(etMoney.getText().toString().trim())) {
                     showToast("请输入借款金额");
                 } else {
-                    // Both buttons only dismiss the sheet. Nothing else happens on confirm in this
-                    // method.
+                    // Confirm saves the order for the orders list; cancel only closes the sheet.
                     actionSheetDialog.setMessage("提交成功,请耐心等待审核");
 
-                    actionSheetDialog.addConfirmButton("确定", new ActionSheetDialog.ConfirmListener() {
+                    actionSheetDialog.setConfirmButton("确定", new ActionSheetDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             actionSheetDialog.dismiss();
+                            saveOrder();
                         }
                     });
-                    // Cancel behaves exactly like confirm here: it just closes the sheet.
-                    actionSheetDialog.addCancelButton("取消",new ActionSheetDialog.CancelListener(){
+                    actionSheetDialog.setCancelButton("取消",new ActionSheetDialog.CancelListener(){
 
                         @Override
                         public void onCancel() {

@@ -13,7 +13,7 @@ public class MoneyAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MoneyAdapter$ViewHolder_ViewBinding(MoneyAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mText = butterknife.internal.b.a(source, R.id.text, "field 'mText'", TextView.class);
+    target.mText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ public class TypesAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TypesAdapter$ViewHolder_ViewBinding(TypesAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mText = butterknife.internal.b.a(source, R.id.text, "field 'mText'", TextView.class);
+    target.mText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
   }
 
   @Override

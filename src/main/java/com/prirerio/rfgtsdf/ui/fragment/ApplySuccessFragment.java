@@ -40,9 +40,9 @@ public class ApplySuccessFragment extends BaseFragment {
      * display wide and as tall as its content, and the dialog_know view only dismisses it.
      */
     private void showSuccessDialog() {
-        dialog = new Dialog(n());
+        dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); //隐藏标题
-        View v = LayoutInflater.from(n()).inflate(R.layout.item_success_dialog, null);//获取自定义布局
+        View v = LayoutInflater.from(getActivity()).inflate(R.layout.item_success_dialog, null);//获取自定义布局
         dialog.setContentView(v);
         //setContentView设置布局
 

@@ -19,7 +19,7 @@ import com.prirerio.rfgtsdf.app.App;
 import com.prirerio.rfgtsdf.base.BaseFragment;
 import com.prirerio.rfgtsdf.ui.activity.AboutUsActivity;
 import com.prirerio.rfgtsdf.ui.activity.HelpActivity;
-import com.prirerio.rfgtsdf.ui.activity.LoaddingActivity;
+import com.prirerio.rfgtsdf.ui.activity.HistoryActivity;
 import com.prirerio.rfgtsdf.ui.activity.LoginActivity;
 import com.prirerio.rfgtsdf.ui.activity.SettingActivity;
 import com.bridenia.utils.SpUtils;
@@ -44,8 +44,8 @@ public class AuditCenterFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        StatusBarUtil.setTransparent(n());
-        StatusBarUtil.setLightMode(n());
+        StatusBarUtil.setTransparent(getActivity());
+        StatusBarUtil.setLightMode(getActivity());
         loadUserInfo();
         updatePhoneText();
         return view;
@@ -89,7 +89,7 @@ public class AuditCenterFragment extends BaseFragment {
         // A RESULT_OK from the settings screen finishes the host activity.
         if (requestCode == settingRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                n().finish();
+                getActivity().finish();
             }
         }
 
@@ -111,7 +111,7 @@ public class AuditCenterFragment extends BaseFragment {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.center_setting:
-                intent.setClass(n(), SettingActivity.class);
+                intent.setClass(getActivity(), SettingActivity.class);
                 intent.putExtra("name", "设置");
                 startActivityForResult(intent, settingRequestCode);
                 break;
@@ -130,7 +130,7 @@ public class AuditCenterFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.center_order:
-                intent.setClass(n(), LoaddingActivity.class);
+                intent.setClass(getActivity(), HistoryActivity.class);
                 intent.putExtra("name", "我的订单");
                 startActivity(intent);
                 break;

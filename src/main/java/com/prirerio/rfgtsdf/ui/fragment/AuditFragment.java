@@ -110,10 +110,10 @@ public class AuditFragment extends BaseFragment {
                 // A stored phone equal to this literal opens the loan details screen. Any other
                 // value, including null, opens identity verification.
                 if ("13000000000".equals(phone)) {
-                    intent.setClass(n(), LoanActivity.class);
+                    intent.setClass(getActivity(), LoanActivity.class);
                     intent.putExtra("name", "借款详情");
                 } else {
-                    intent.setClass(n(), IdCardsActivity.class);
+                    intent.setClass(getActivity(), IdCardsActivity.class);
                     intent.putExtra("name", "实名认证");
                 }
 

@@ -90,7 +90,7 @@ public class BankCardFragment extends BaseFragment implements FilterListener {
             return;
         }
         // Moves the host to step 3.
-        listener.goToStep(3);
+        listener.onStepChanged(3);
     }
 
     @Override
@@ -112,13 +112,13 @@ public class BankCardFragment extends BaseFragment implements FilterListener {
             case R.id.super_house:
                 // Each dialog gets its own code (9, 10 or 11) with its option list, and it is
                 // shown with a tag equal to its title.
-                FullSheetDialogFragment.newInstance("名下房产", houseOptions, 9).a(q(), "名下房产");
+                FullSheetDialogFragment.newInstance("名下房产", houseOptions, 9).show(getChildFragmentManager(), "名下房产");
                 break;
             case R.id.super_car:
-                FullSheetDialogFragment.newInstance("名下车产", carOptions, 10).a(q(), "名下车产");
+                FullSheetDialogFragment.newInstance("名下车产", carOptions, 10).show(getChildFragmentManager(), "名下车产");
                 break;
             case R.id.super_insurance:
-                FullSheetDialogFragment.newInstance("保单信息", insuranceOptions, 11).a(q(), "保单信息");
+                FullSheetDialogFragment.newInstance("保单信息", insuranceOptions, 11).show(getChildFragmentManager(), "保单信息");
                 break;
             case R.id.tv_apply:
                 submitApply();
@@ -127,80 +127,80 @@ public class BankCardFragment extends BaseFragment implements FilterListener {
     }
 
     @Override
-    public void onEducationSelected(String option, int index) {
+    public void selectOption1(String option, int index) {
 
     }
 
     @Override
-    public void onMarriageSelected(String option, int index) {
+    public void selectOption2(String option, int index) {
 
     }
 
     @Override
-    public void onResidenceSelected(String option, int index) {
+    public void selectOption3(String option, int index) {
 
     }
 
     @Override
-    public void onCareerSelected(String option, int index) {
+    public void selectOption4(String option, int index) {
 
     }
 
     @Override
-    public void onIncomeSelected(String option, int index) {
+    public void selectOption5(String option, int index) {
 
     }
 
     @Override
-    public void onWorkYearsSelected(String option, int index) {
+    public void selectOption6(String option, int index) {
 
     }
 
     @Override
-    public void onSalaryTypeSelected(String option, int index) {
+    public void selectOption7(String option, int index) {
 
     }
 
     @Override
-    public void onSocialSecuritySelected(String option, int index) {
+    public void selectOption8(String option, int index) {
 
     }
 
     @Override
-    public void setHouseValue(String option, int index) {
-        superHouse.a(option);
+    public void selectOption9(String option, int index) {
+        superHouse.setRightString(option);
         houseIndex = index;
     }
 
     @Override
-    public void setCarValue(String option, int index) {
-        superCar.a(option);
+    public void selectOption10(String option, int index) {
+        superCar.setRightString(option);
         carIndex = index;
     }
 
     @Override
-    public void setInsuranceValue(String option, int index) {
-        superInsurance.a(option);
+    public void selectOption11(String option, int index) {
+        superInsurance.setRightString(option);
         insuranceIndex = index;
     }
 
     @Override
-    public void onCreditCardSelected(String option, int index) {
+    public void setSesameScore(String option, int index) {
 
     }
 
     @Override
-    public void onLoanRecordSelected(String option, int index) {
+    public void setParticlesAmount(String option, int index) {
 
     }
 
     @Override
-    public void onCreditRecordSelected(String option, int index) {
+    public void setCreditLimit(String option, int index) {
 
     }
 
     @Override
-    public void onLoanPurposeSelected(String option, int index) {
+    public void setCreditReport(String option, int index) {
 
     }
 }

@@ -54,13 +54,13 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	private int incomeIndex;
 	private ApplyStepListener listener;
 	
-	@BindView(R.id.et_company_name)
+	@BindView(R.id.et_companyName)
 	EditText etCompanyName;
 	private Thread loadThread;
 	private ArrayList<ArrayList<String>> cityNameList = new ArrayList();
 	private boolean dataLoaded = false;
 	/**
-	 * Work type position that setWorkType and submitBasicInfo branch on: 1 or 2, 3, 4 or 5, or any
+	 * Work type position that selectOption1 and submitBasicInfo branch on: 1 or 2, 3, 4 or 5, or any
 	 * other value.
 	 */
 	private int currentWorkType = 1;
@@ -134,9 +134,9 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	LinearLayout superCompany;
 	
 	private void showCityPicker() {
-		com.a.a.f.b pickerView = new com.a.a.b.a(n(), new com.a.a.d.d() { 
+		com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getActivity(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() { 
 			@Override
-			public void a(int options1, int options2, int options3, View v) {
+			public void onOptionsSelect(int options1, int options2, int options3, View v) {
 				String province = "";
 				String city = "";
 				String area = "";
@@ -153,13 +153,13 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 				}
 				// 拼接地址字符串
 				String tx = province + city + area;
-				superCity.a(city);
+				superCity.setRightString(city);
 			}
-		}).a("所在城市").e(o().getColor(R.color.home_selectorbg)).f(o().getColor(R.color.home_selectorbg)).d(15).b(o().getColor(R.color.home_selectorbg)).a(o().getColor(R.color.home_selectorbg)).c(-1).a();
+		}).setTitleText("所在城市").setSubmitColor(getResources().getColor(R.color.home_selectorbg)).setCancelColor(getResources().getColor(R.color.home_selectorbg)).setContentTextSize(15).setTitleColor(getResources().getColor(R.color.home_selectorbg)).setDividerColor(getResources().getColor(R.color.home_selectorbg)).setTitleBgColor(-1).build();
 		// The three lists must stay parallel. cityNameList[i] and areaNameList[i] belong to
 		// provinceList[i], and areaNameList[i][j] belongs to city j.
-		pickerView.a(provinceList, cityNameList, areaNameList);
-		pickerView.d();
+		pickerView.setPicker(provinceList, cityNameList, areaNameList);
+		pickerView.show();
 	}
 	
 	/**
@@ -168,7 +168,7 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	 */
 	private void loadProvinces() {
 		// 解析数据
-		ArrayList<JsonBean> provinceBeans = parseProvinces(new AssetJsonReader().getJson(n(), "province.json"));
+		ArrayList<JsonBean> provinceBeans = parseProvinces(new AssetJsonReader().getJson(getActivity(), "province.json"));
 		provinceList = provinceBeans;
 		int i = 0;
 		while (i < provinceBeans.size()) {
@@ -268,7 +268,7 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 				return;
 			}
 			// Step 1 tells the host which form step finished.
-			listener.onStepCompleted(1);
+			listener.onStepChanged(1);
 		}
 		
 	
@@ -295,8 +295,8 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	 * 3 hides the company row and keeps income visible.
 	 */
 	@Override
-	public void setWorkType(String type, int position) {
-		superWork.a(type);
+	public void selectOption1(String type, int position) {
+		superWork.setRightString(type);
 		currentWorkType = position;
 		int i = position;
 		if (i != 1) {
@@ -356,39 +356,39 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	}
 	
 	@Override
-	public void h() {
-		super.h();
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 	
 	/**
 	 * The onOptionChosen callbacks take no action in this fragment.
 	 */
 	@Override
-	public void onOptionChosen1(String option, int opinionIndex) {
+	public void selectOption9(String option, int opinionIndex) {
 	}
 	
 	@Override
-	public void onOptionChosen2(String option, int opinionIndex) {
+	public void selectOption10(String option, int opinionIndex) {
 	}
 	
 	@Override
-	public void onOptionChosen3(String option, int opinionIndex) {
+	public void selectOption11(String option, int opinionIndex) {
 	}
 	
 	@Override
-	public void onOptionChosen4(String option, int opinionIndex) {
+	public void setSesameScore(String option, int opinionIndex) {
 	}
 	
 	@Override
-	public void onOptionChosen5(String option, int opinionIndex) {
+	public void setParticlesAmount(String option, int opinionIndex) {
 	}
 	
 	@Override
-	public void onOptionChosen6(String option, int opinionIndex) {
+	public void setCreditLimit(String option, int opinionIndex) {
 	}
 	
 	@Override
-	public void onOptionChosen7(String option, int opinionIndex) {
+	public void setCreditReport(String option, int opinionIndex) {
 	}
 	
 	/**
@@ -408,7 +408,7 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 			
 				// Each sheet gets a different third argument, 1 to 8 across the rows.
 				instance = FullSheetDialogFragment.newInstance("本地公积金", accumulationOptions, 6);
-				fragmentManager = q();
+				fragmentManager = getChildFragmentManager();
 				title = "本地公积金";
 				break;
 			
@@ -416,7 +416,7 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 			
 			
 				instance = FullSheetDialogFragment.newInstance("在职工龄", workYearOptions, 4);
-				fragmentManager = q();
+				fragmentManager = getChildFragmentManager();
 				title = "在职工龄";
 				break;
 			
@@ -424,7 +424,7 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 			
 			
 				instance = FullSheetDialogFragment.newInstance("经营年限", businessAgeOptions, 8);
-				fragmentManager = q();
+				fragmentManager = getChildFragmentManager();
 				title = "经营年限";
 				break;
 			
@@ -433,35 +433,35 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 			
 				
 				instance = FullSheetDialogFragment.newInstance("经营流水", businessWaterOptions, 7);
-				fragmentManager = q();
+				fragmentManager = getChildFragmentManager();
 				title = "经营流水";
 				break;
 			
 			case R.id.super_income:
 			
 				instance = FullSheetDialogFragment.newInstance("月薪收入", incomeOptions, 2);
-				fragmentManager = q();
+				fragmentManager = getChildFragmentManager();
 				title = "月薪收入";
 				break;
 			
 			case R.id.super_work:
 			
 				instance = FullSheetDialogFragment.newInstance("职业身份", occupationOptions, 1);
-				fragmentManager = q();
+				fragmentManager = getChildFragmentManager();
 				title = "职业身份";
 				break;
 			
 			case R.id.super_security:
 			
 				instance = FullSheetDialogFragment.newInstance("本地社保", securityOptions, 5);
-				fragmentManager = q();
+				fragmentManager = getChildFragmentManager();
 				title = "本地社保";
 				break;
 			
 			case R.id.super_source:
 			
 				instance = FullSheetDialogFragment.newInstance("收入来源", incomeSourceOptions, 3);
-				fragmentManager = q();
+				fragmentManager = getChildFragmentManager();
 				title = "收入来源";
 				break;
 			
@@ -479,39 +479,39 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 		}
 		// Reached only from the option-row cases, and each of them sets instance, fragmentManager
 		// and title.
-		instance.a(fragmentManager, title);
+		instance.show(fragmentManager, title);
 	}
 	
 	/**
 	 * Each setter shows the chosen text in its row and stores the chosen index.
 	 */
 	@Override
-	public void setAccumulation(String s, int i) {
-		superAccumulation.a(s);
+	public void selectOption6(String s, int i) {
+		superAccumulation.setRightString(s);
 		accumulationIndex = i;
 	}
 	
 	@Override
-	public void setAge(String age, int index) {
-		superAge.a(age);
+	public void selectOption4(String age, int index) {
+		superAge.setRightString(age);
 		ageIndex = index;
 	}
 	
 	@Override
-	public void setBusinessAge(String age, int index) {
-		superBusinessAge.a(age);
+	public void selectOption8(String age, int index) {
+		superBusinessAge.setRightString(age);
 		businessAgeIndex = index;
 	}
 	
 	@Override
-	public void setBusinessWater(String s, int i) {
-		superBusinessWater.a(s);
+	public void selectOption7(String s, int i) {
+		superBusinessWater.setRightString(s);
 		businessWaterIndex = i;
 	}
 	
 	@Override
-	public void setIncome(String income, int index) {
-		superIncome.a(income);
+	public void selectOption2(String income, int index) {
+		superIncome.setRightString(income);
 		incomeIndex = index;
 	}
 	
@@ -521,14 +521,14 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	}
 	
 	@Override
-	public void setSecurity(String security, int index) {
-		superSecurity.a(security);
+	public void selectOption5(String security, int index) {
+		superSecurity.setRightString(security);
 		securityIndex = index;
 	}
 	
 	@Override
-	public void setSource(String source, int index) {
-		superSource.a(source);
+	public void selectOption3(String source, int index) {
+		superSource.setRightString(source);
 		sourceIndex = index;
 	}
 }

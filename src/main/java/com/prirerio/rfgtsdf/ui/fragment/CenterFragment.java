@@ -29,7 +29,7 @@ import com.prirerio.rfgtsdf.bean.ProductBean;
 import com.prirerio.rfgtsdf.ui.activity.AboutUsActivity;
 import com.prirerio.rfgtsdf.ui.activity.FeedBackActivity;
 import com.prirerio.rfgtsdf.ui.activity.HelpActivity;
-import com.prirerio.rfgtsdf.ui.activity.LoaddingActivity;
+import com.prirerio.rfgtsdf.ui.activity.HistoryActivity;
 import com.prirerio.rfgtsdf.ui.activity.LoginActivity;
 import com.prirerio.rfgtsdf.ui.activity.SettingActivity;
 import com.prirerio.rfgtsdf.ui.adapter.RankingProductAdapter;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
 public class CenterFragment extends BaseFragment {
 
     /**
-     * The result of ButterKnife.bind in onCreateView; h() here does not call unbind() on it.
+     * The result of ButterKnife.bind in onCreateView; onDestroyView() here does not call unbind() on it.
      */
     Unbinder unbinder;
     @BindView(R.id.tv_info)
@@ -60,7 +60,7 @@ public class CenterFragment extends BaseFragment {
     private RankingProductAdapter adapter;
     private View emptyView;
     private View errorView;
-    private int pageSize;
+    private int pageSize = 10;
     private Boolean isOpen;
     private ProductBean.DataBean selectedProduct;
     /**
@@ -75,8 +75,8 @@ public class CenterFragment extends BaseFragment {
         // Binding has to come first because the three calls below use rvCenter, srlRefresh and
         // tvInfo.
         unbinder = ButterKnife.bind(this, view);
-        StatusBarUtil.setTranslucent(n());
-        StatusBarUtil.setLightMode(n());
+        StatusBarUtil.setTranslucent(getActivity());
+        StatusBarUtil.setLightMode(getActivity());
 
         initRecyclerView();
         showLoginState();
@@ -91,13 +91,13 @@ public class CenterFragment extends BaseFragment {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class CenterFragment extends BaseFragment {
 
         // A successful 1001 result closes the host activity.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            n().finish();
+            getActivity().finish();
         }
     }
 
@@ -124,18 +124,18 @@ public class CenterFragment extends BaseFragment {
                 loadProducts(pageSize);
             }
         });
-        adapter.a(new BaseQuickAdapter.a() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read from the adapter field by position, not from the adapter passed
                 // to the callback.
-                selectedProduct = (ProductBean.DataBean) CenterFragment.this.adapter.i().get(position);
+                selectedProduct = (ProductBean.DataBean) CenterFragment.this.adapter.getData().get(position);
                 if (!TextUtils.isEmpty(token)) {
                     ApiClient.applyVest(token, selectedProduct.getId());
                     ProductHelper.openProduct(selectedProduct.getP_name(), selectedProduct.getUrl(), selectedProduct.getP_logo(), token);
                 } else {
                     // not logged in: log in first, the product opens in onActivityResult
-                    Intent intent = new Intent(n(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                 }
             }
@@ -170,11 +170,11 @@ public class CenterFragment extends BaseFragment {
                 break;
             case R.id.center_order:
                 intent.putExtra("name", "我的订单");
-                intent.setClass(n(), LoaddingActivity.class);
+                intent.setClass(getActivity(), HistoryActivity.class);
                 startActivity(intent);
                 break;
             case R.id.center_update:
-                ToastUtils.showToast("当前版本为最新版本");
+                ToastUtils.show("当前版本为最新版本");
                 break;
             case R.id.center_help:
                 intent.putExtra("name", "帮助中心");
@@ -215,11 +215,11 @@ public class CenterFragment extends BaseFragment {
         isOpen = SpUtils.getBoolean("open");
         // Inflated once against the list's parent for layout params, but not attached. The same
         // empty and error views are reused on every load.
-        emptyView = v().inflate(R.layout.item_emtry, (ViewGroup) rvCenter.getParent(), false);
-        errorView = v().inflate(R.layout.item_error, (ViewGroup) rvCenter.getParent(), false);
+        emptyView = getLayoutInflater().inflate(R.layout.item_emtry, (ViewGroup) rvCenter.getParent(), false);
+        errorView = getLayoutInflater().inflate(R.layout.item_error, (ViewGroup) rvCenter.getParent(), false);
         rvCenter.setNestedScrollingEnabled(false);
-        rvCenter.a(new SpaceItemDecoration(6));
-        rvCenter.setLayoutManager(new LinearLayoutManager(n()));
+        rvCenter.addItemDecoration(new SpaceItemDecoration(6));
+        rvCenter.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter starts with no data. Rows appear only after a successful load.
         adapter = new RankingProductAdapter(R.layout.item_center, null);
         rvCenter.setAdapter(adapter);
@@ -232,13 +232,13 @@ public class CenterFragment extends BaseFragment {
         params.put("offset", "1");
         params.put("number", String.valueOf(size));
 
-        ApiClient.request("https://api.app-backend.example/v2/vest/product", params, token, new ApiCallback() {
+        ApiClient.post("https://api.app-backend.example/v2/vest/product", params, token, new ApiCallback() {
 
             @Override
-            public void onFailure(int errCode, String errMsg) {
+            public void onError(int errCode, String errMsg) {
                 // On failure the error view replaces the list content and the server message is
                 // shown as a toast.
-                adapter.b(errorView);
+                adapter.setEmptyView(errorView);
                 showToast(errMsg);
             }
 
@@ -249,9 +249,9 @@ public class CenterFragment extends BaseFragment {
                 if (productBean.getCode() == 200) {
                     List<ProductBean.DataBean> data = productBean.getData();
                     if (data.isEmpty()) {
-                        adapter.b(emptyView);
+                        adapter.setEmptyView(emptyView);
                     } else {
-                        adapter.a(data);
+                        adapter.setNewData(data);
                     }
                 }
             }

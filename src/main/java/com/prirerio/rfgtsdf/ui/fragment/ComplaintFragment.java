@@ -26,7 +26,7 @@ public class ComplaintFragment extends BaseFragment {
     @BindView(R.id.feedback_text)
     EditText feedbackText;
     /**
-     * Holds the binding created in onCreateView; h() releases it.
+     * Holds the binding created in onCreateView; onDestroyView() releases it.
      */
     Unbinder unbinder;
 
@@ -43,9 +43,9 @@ public class ComplaintFragment extends BaseFragment {
         return R.layout.fragment_complaint;
     }
     @Override
-    public void h() {
-        super.h();
-        // The unbind call runs after super.h(). Calling h() twice makes unbind() throw
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The unbind call runs after super.onDestroyView(). Calling onDestroyView() twice makes unbind() throw
         // IllegalStateException.
         unbinder.unbind();
     }

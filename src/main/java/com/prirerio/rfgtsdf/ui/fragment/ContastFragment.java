@@ -84,8 +84,8 @@ public class ContastFragment extends BaseFragment implements FilterListener {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -107,7 +107,7 @@ public class ContastFragment extends BaseFragment implements FilterListener {
             ToastUtils.show("请选择征信情况");
         } else {
             // Reached only when none of the four rows holds the placeholder.
-            host.showStep(2);
+            host.onStepChanged(2);
         }
     }
 
@@ -171,25 +171,25 @@ public class ContastFragment extends BaseFragment implements FilterListener {
      */
     @Override
     public void setSesameScore(String optionName, int optionId) {
-        superSesame.a(optionName);
+        superSesame.setRightString(optionName);
         sesameIndex = optionId;
     }
 
     @Override
     public void setParticlesAmount(String optionName, int optionId) {
-        superParticles.a(optionName);
+        superParticles.setRightString(optionName);
         particlesIndex = optionId;
     }
 
     @Override
     public void setCreditLimit(String optionName, int optionId) {
-        superCredit.a(optionName);
+        superCredit.setRightString(optionName);
         creditIndex = optionId;
     }
 
     @Override
     public void setCreditReport(String optionName, int optionId) {
-        superReport.a(optionName);
+        superReport.setRightString(optionName);
         reportIndex = optionId;
     }
 
@@ -202,16 +202,16 @@ public class ContastFragment extends BaseFragment implements FilterListener {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.super_Sesame:
-                FullSheetDialogFragment.newInstance("芝麻信用分", sesameScores, 12).show(q(), "芝麻信用分");
+                FullSheetDialogFragment.newInstance("芝麻信用分", sesameScores, 12).show(getChildFragmentManager(), "芝麻信用分");
                 break;
             case R.id.super_Particles:
-                FullSheetDialogFragment.newInstance("微粒贷额度", particlesAmounts, 13).show(q(), "微粒贷额度");
+                FullSheetDialogFragment.newInstance("微粒贷额度", particlesAmounts, 13).show(getChildFragmentManager(), "微粒贷额度");
                 break;
             case R.id.super_Credit:
-                FullSheetDialogFragment.newInstance("信用卡额度", creditLimits, 14).show(q(), "微粒贷额度");
+                FullSheetDialogFragment.newInstance("信用卡额度", creditLimits, 14).show(getChildFragmentManager(), "微粒贷额度");
                 break;
             case R.id.super_Report:
-                FullSheetDialogFragment.newInstance("信用情况", creditReports, 15).show(q(), "信用情况");
+                FullSheetDialogFragment.newInstance("信用情况", creditReports, 15).show(getChildFragmentManager(), "信用情况");
                 break;
             case R.id.tv_apply:
                 checkAndSubmit();

@@ -33,7 +33,7 @@ public class ContastFragment_ViewBinding implements Unbinder {
 		// findRequiredView throws if the id is not in the inflated layout. The message names the
 		// field and the method that needed it.
 		view = Utils.findRequiredView(source, R.id.super_Sesame, "field 'superSesame' and method 'onViewClicked'");
-		target.superSesame = Utils.b(view, R.id.super_Sesame, "field 'superSesame'", SuperTextView.class);
+		target.superSesame = Utils.castView(view, R.id.super_Sesame, "field 'superSesame'", SuperTextView.class);
 		sesameView = view;
 		// DebouncingOnClickListener ignores clicks that follow another before its reset runs, so a
 		// quick double tap opens a single sheet.
@@ -43,7 +43,7 @@ public class ContastFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.super_Particles, "field 'superParticles' and method 'onViewClicked'");
-		target.superParticles = Utils.b(view, R.id.super_Particles, "field 'superParticles'", SuperTextView.class);
+		target.superParticles = Utils.castView(view, R.id.super_Particles, "field 'superParticles'", SuperTextView.class);
 		particlesView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ContastFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.super_Credit, "field 'superCredit' and method 'onViewClicked'");
-		target.superCredit = Utils.b(view, R.id.super_Credit, "field 'superCredit'", SuperTextView.class);
+		target.superCredit = Utils.castView(view, R.id.super_Credit, "field 'superCredit'", SuperTextView.class);
 		creditView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class ContastFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.super_Report, "field 'superReport' and method 'onViewClicked'");
-		target.superReport = Utils.b(view, R.id.super_Report, "field 'superReport'", SuperTextView.class);
+		target.superReport = Utils.castView(view, R.id.super_Report, "field 'superReport'", SuperTextView.class);
 		reportView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class ContastFragment_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onViewClicked'");
-		target.tvApply = Utils.b(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
+		target.tvApply = Utils.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
 		applyView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View p0) {

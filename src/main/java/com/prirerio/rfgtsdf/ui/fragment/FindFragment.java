@@ -61,13 +61,13 @@ public class FindFragment extends BaseFragment {
 		token = SpUtils.getString("token");
 		// Inflated against the list's parent with attachToRoot false. This way the layout params
 		// resolve without adding the view anywhere.
-		emptyView = v().inflate(R.layout.item_emtry, (ViewGroup) rvFind.getParent(), false);
-		errorView = v().inflate(R.layout.item_error, (ViewGroup) rvFind.getParent(), false);
+		emptyView = getLayoutInflater().inflate(R.layout.item_emtry, (ViewGroup) rvFind.getParent(), false);
+		errorView = getLayoutInflater().inflate(R.layout.item_error, (ViewGroup) rvFind.getParent(), false);
 
 		// With nested scrolling off, the grid does not pass its scrolls to a nested-scrolling
 		// parent.
 		rvFind.setNestedScrollingEnabled(false);
-		rvFind.setLayoutManager(new GridLayoutManager(n(), 2));
+		rvFind.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 		// The adapter starts with no data; loadProducts fills it.
 		adapter = new ToolProductAdapter(R.layout.item_tool, null);
 		rvFind.setAdapter(adapter);
@@ -81,14 +81,14 @@ public class FindFragment extends BaseFragment {
 	private void loadProducts() {
 		Map<String, String> map = new HashMap<>();
 		map.put("type", "9");
-		ApiClient.request("https://api.sample-host.example/v2/vest/getTypeProduct", map, token, new ApiCallback() {
+		ApiClient.post("https://api.sample-host.example/v2/vest/getTypeProduct", map, token, new ApiCallback() {
 			@Override
 			public void onFinish() {
 				srlRefresh.setRefreshing(false);
 			}
 
 			@Override
-			public void onFailure(int code, String msg) {
+			public void onError(int code, String msg) {
 				showToast(msg);
 			}
 
@@ -99,9 +99,9 @@ public class FindFragment extends BaseFragment {
 				if (result.getCode() == 200) {
 					products = result.getData();
 					if (products.isEmpty()) {
-						adapter.b(errorView);
+						adapter.setEmptyView(errorView);
 					} else {
-						adapter.a(products);
+						adapter.setNewData(products);
 					}
 				}
 			}
@@ -109,10 +109,10 @@ public class FindFragment extends BaseFragment {
 	}
 
 	private void setupItemClick() {
-		adapter.a(new BaseQuickAdapter.a() {
+		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
-			public void a(BaseQuickAdapter adapter, View view, int position) {
-				selectedProduct = (ProductBean.DataBean) FindFragment.this.adapter.i().get(position);
+			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+				selectedProduct = (ProductBean.DataBean) FindFragment.this.adapter.getData().get(position);
 				// Products with status 2 ignore taps: no apply call is made and nothing opens.
 				if (selectedProduct.getStatus() == 2)
 					return;
@@ -128,7 +128,7 @@ public class FindFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = super.onCreateView(inflater, container, savedInstanceState);
 		unbinder = ButterKnife.bind(this, view);
-		StatusBarUtil.apply(n());
+		StatusBarUtil.apply(getActivity());
 		// setupList must run before setupItemClick, because the adapter it creates is what
 		// setupItemClick registers on.
 		setupList();
@@ -143,13 +143,13 @@ public class FindFragment extends BaseFragment {
 	}
 
 	@Override
-	public void h() {
-		super.h();
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 
 	@Override
-	public void x() {
-		super.x();
+	public void onResume() {
+		super.onResume();
 	}
 
 }

@@ -19,8 +19,8 @@ public class FindFragment_ViewBinding implements Unbinder {
 	public FindFragment_ViewBinding(FindFragment target, View source) {
 		this.target = target;
 		
-		target.rvFind = Utils.a(source, R.id.rv_find, "field 'rvFind'", RecyclerView.class);
-		target.srlRefresh = Utils.a(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+		target.rvFind = Utils.findRequiredViewAsType(source, R.id.rv_find, "field 'rvFind'", RecyclerView.class);
+		target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
         args.putString("title", title);
         args.putInt("type", type);
         args.putStringArrayList("list", list);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,10 +57,10 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
         // readArguments creates the adapter that setupAdapter needs. The sheet must therefore be
         // built through newInstance so arguments exist.
         final BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        final View view = View.inflate(l(), R.layout.sheetdialog_item, null);
+        final View view = View.inflate(getContext(), R.layout.sheetdialog_item, null);
         unbinder = ButterKnife.bind(this, view);
         // The argument must implement FilterListener, otherwise attachListener throws.
-        attachListener(s());
+        attachListener(getParentFragment());
         dialog.setContentView(view);
         // The view has a parent only after setContentView, so the behavior cannot be looked up
         // earlier.
@@ -71,10 +71,10 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void setupAdapter() {
-        adapter.a(new BaseQuickAdapter.a() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                String optionName = (String) FullSheetDialogFragment.this.adapter.i().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                String optionName = (String) FullSheetDialogFragment.this.adapter.getData().get(position);
                 // Forward the picked option (1-based) to the listener method matching this sheet's type
                 switch (type) {
                     case 1:
@@ -125,19 +125,19 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
                     default:
                         break;
                 }
-                c();
+                dismiss();
             }
         });
     }
 
     private void readArguments() {
-        Bundle bundle = j();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String title = bundle.getString("title");
             mTitle.setText(title);
             ArrayList<String> stringArrayList = bundle.getStringArrayList("list");
             type = bundle.getInt("type");
-            tvRecycler.setLayoutManager(new LinearLayoutManager(n()));
+            tvRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             adapter = new TextItemAdapter(stringArrayList);
             tvRecycler.setAdapter(adapter);
         }
@@ -157,14 +157,14 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void f() {
-        super.f();
-        behavior.b(1);
+    public void onStart() {
+        super.onStart();
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The bindings can be cleared only once. The ViewBinding throws if unbind runs again.
         unbinder.unbind();
     }

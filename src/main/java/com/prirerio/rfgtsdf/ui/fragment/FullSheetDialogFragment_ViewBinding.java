@@ -18,8 +18,8 @@ public class FullSheetDialogFragment_ViewBinding implements Unbinder {
 	public FullSheetDialogFragment_ViewBinding(FullSheetDialogFragment target, View source) {
 		this.target = target;
 		
-		target.mTitle = Utils.a(source, R.id.title, "field 'mTitle'", TextView.class);
-		target.tvRecycler = Utils.a(source, R.id.tvRecycler, "field 'tvRecycler'", RecyclerView.class);
+		target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+		target.tvRecycler = Utils.findRequiredViewAsType(source, R.id.tvRecycler, "field 'tvRecycler'", RecyclerView.class);
 	}
 
 	@Override

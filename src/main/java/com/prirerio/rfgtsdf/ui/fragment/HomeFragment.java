@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.r;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -30,12 +30,12 @@ import com.prirerio.rfgtsdf.app.App;
 import com.prirerio.rfgtsdf.base.BaseFragment;
 import com.prirerio.rfgtsdf.bean.MsgBean;
 import com.prirerio.rfgtsdf.bean.ProductBean;
-import com.prirerio.rfgtsdf.callback.ActivityCallback;
+import com.prirerio.rfgtsdf.listener.ActivityCallback;
 import com.prirerio.rfgtsdf.ui.adapter.LoanListAdapter;
 import com.bridenia.utils.SpUtils;
 import com.bridenia.utils.SpaceItemDecoration;
 import com.bridenia.utils.StatusBarUtil;
-import com.sunfusheng.marqueeview.MarqueeView;
+import com.prirerio.rfgtsdf.customview.MarqueeView;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -85,12 +85,12 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        adapter.a(new BaseQuickAdapter.a() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // The item is taken from the adapter's own data at the clicked position, and is
                 // kept in selectedProduct.
-                selectedProduct = adapter.i().get(i);
+                selectedProduct = adapter.getData().get(i);
                 // Items with status 2 ignore clicks: nothing is sent and nothing is opened.
                 if (selectedProduct.getStatus() == 2) {
                     return;
@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment {
                     // the marquee.
                     for (int i = 0; i < data.size(); i++) {
                         List<String> infoTitles = Arrays.asList(data.get(i).getBody());
-                        marqueeView.a(infoTitles);
+                        marqueeView.startWithList(infoTitles);
                     }
                 }
             }
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment {
                     // An empty list leaves the adapter and the banner showing whatever they held
                     // before.
                     if (!products.isEmpty()) {
-                        adapter.a(products);
+                        adapter.setNewData(products);
                         // The banner always describes the first product. For example, 5000 shows
                         // as "最高额度5000元".
                         int maximum_amount = products.get(0).getMaximum_amount();
@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment {
                         tvHomeNum.setText(products.get(0).getApply() + "人已下款");
                         Glide.with(App.getAppContext()).load(products.get(0).getP_logo())
                                 .apply(new RequestOptions()
-                                        .b(new r(14)))
+                                        .transform(new RoundedCorners(14)))
                                 .into(ivHomeImg);
                     }
                 }
@@ -177,8 +177,8 @@ public class HomeFragment extends BaseFragment {
 
     private void initView() {
         rvCategory.setNestedScrollingEnabled(false);
-        rvCategory.setLayoutManager(new LinearLayoutManager(n()));
-        rvCategory.a(new SpaceItemDecoration(10));
+        rvCategory.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvCategory.addItemDecoration(new SpaceItemDecoration(10));
         // The adapter starts with no data; the product request fills it.
         adapter = new LoanListAdapter(R.layout.item_borrowmoney, null);
         rvCategory.setAdapter(adapter);
@@ -194,7 +194,7 @@ public class HomeFragment extends BaseFragment {
         // Order matters here: bind views, read the token, build views and load data, then attach
         // listeners to the adapter initView created.
         unbinder = ButterKnife.bind(this, view);
-        StatusBarUtil.setStatusBar(n());
+        StatusBarUtil.setStatusBar(getActivity());
         token = SpUtils.getString("token");
         initView();
         setListeners();
@@ -214,8 +214,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @OnClick(R.id.ll_banner)

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.prirerio.rfgtsdf.R;
-import com.sunfusheng.marqueeview.MarqueeView;
+import com.prirerio.rfgtsdf.customview.MarqueeView;
 
 /**
  * Binding for HomeFragment: the constructor assigns its views and the banner click handler, and
@@ -26,14 +26,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.srlRefresh = Utils.a(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
-    target.rvCategory = Utils.a(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
-    target.marqueeView = Utils.a(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
-    target.ivHomeImg = Utils.a(source, R.id.iv_home_img, "field 'ivHomeImg'", ImageView.class);
-    target.tvHomeName = Utils.a(source, R.id.tv_home_name, "field 'tvHomeName'", TextView.class);
-    target.tvHomeTime = Utils.a(source, R.id.tv_home_time, "field 'tvHomeTime'", TextView.class);
-    target.tvHomeMoney = Utils.a(source, R.id.tv_home_money, "field 'tvHomeMoney'", TextView.class);
-    target.tvHomeNum = Utils.a(source, R.id.tv_home_num, "field 'tvHomeNum'", TextView.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
+    target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
+    target.ivHomeImg = Utils.findRequiredViewAsType(source, R.id.iv_home_img, "field 'ivHomeImg'", ImageView.class);
+    target.tvHomeName = Utils.findRequiredViewAsType(source, R.id.tv_home_name, "field 'tvHomeName'", TextView.class);
+    target.tvHomeTime = Utils.findRequiredViewAsType(source, R.id.tv_home_time, "field 'tvHomeTime'", TextView.class);
+    target.tvHomeMoney = Utils.findRequiredViewAsType(source, R.id.tv_home_money, "field 'tvHomeMoney'", TextView.class);
+    target.tvHomeNum = Utils.findRequiredViewAsType(source, R.id.tv_home_num, "field 'tvHomeNum'", TextView.class);
     // The banner view is required; a layout without it fails here. Its clicks are debounced before
     // they reach onViewClicked.
     view = Utils.findRequiredView(source, R.id.ll_banner, "method 'onViewClicked'");

@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.prirerio.rfgtsdf.R;
 import com.prirerio.rfgtsdf.base.BaseFragment;
 import com.prirerio.rfgtsdf.bean.JsonBean;
-import com.prirerio.rfgtsdf.callback.ApplyStepListener;
+import com.prirerio.rfgtsdf.listener.ApplyStepListener;
 import com.prirerio.rfgtsdf.ui.adapter.TextItemAdapter;
 import com.bridenia.utils.AssetJsonReader;
 import com.bridenia.utils.SpUtils;
@@ -107,23 +107,23 @@ public class IdCardFragment extends BaseFragment {
     };
 
     private void initDialogs() {
-        timeDialog = new BottomSheetDialog(n());
-        View view = v().inflate(R.layout.sheetdialog_item, null);
+        timeDialog = new BottomSheetDialog(getActivity());
+        View view = getLayoutInflater().inflate(R.layout.sheetdialog_item, null);
         RecyclerView rvData = view.findViewById(R.id.tvRecycler);
         TextView titleView = view.findViewById(R.id.title);
         titleView.setText("借款期限");
-        rvData.setLayoutManager(new LinearLayoutManager(n()));
+        rvData.setLayoutManager(new LinearLayoutManager(getActivity()));
         timeAdapter = new TextItemAdapter(timeOptions);
         rvData.setAdapter(timeAdapter);
         timeDialog.setContentView(view);
 
 
-        purposeDialog = new BottomSheetDialog(n());
-        View view1 = v().inflate(R.layout.sheetdialog_item, null);
+        purposeDialog = new BottomSheetDialog(getActivity());
+        View view1 = getLayoutInflater().inflate(R.layout.sheetdialog_item, null);
         RecyclerView rvData1 = view1.findViewById(R.id.tvRecycler);
         TextView titleView1 = view1.findViewById(R.id.title);
         titleView1.setText("借款用途");
-        rvData1.setLayoutManager(new LinearLayoutManager(n()));
+        rvData1.setLayoutManager(new LinearLayoutManager(getActivity()));
         purposeAdapter = new TextItemAdapter(purposeOptions);
         rvData1.setAdapter(purposeAdapter);
         purposeDialog.setContentView(view1);
@@ -131,9 +131,9 @@ public class IdCardFragment extends BaseFragment {
 
     private void showCityPicker() {
 
-        com.a.a.f.b cityPicker = new com.a.a.b.a(n(), new com.a.a.d.d() {
+        com.bigkoo.pickerview.view.OptionsPickerView cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getActivity(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Builds "province-city-area" from the picked indexes. A part stays empty when its
                 // list is empty, so an empty list still gives "--".
                 String tx = (provinces.size() > 0
@@ -150,20 +150,20 @@ public class IdCardFragment extends BaseFragment {
                         && areas.get(options1).get(options2).size() > 0
                         ? areas.get(options1).get(options2).get(options3)
                         : "");
-                relievedAddress.a(tx);
+                relievedAddress.setRightString(tx);
             }
-        }).a("所在城市")
-                .e(o().getColor(R.color.home_selectorbg))
-                .f(o().getColor(R.color.home_selectorbg))
-                .d(15)
-                .b(o().getColor(R.color.home_selectorbg))
-                .a(o().getColor(R.color.home_selectorbg))
-                .c(Color.WHITE).a();
+        }).setTitleText("所在城市")
+                .setSubmitColor(getResources().getColor(R.color.home_selectorbg))
+                .setCancelColor(getResources().getColor(R.color.home_selectorbg))
+                .setContentTextSize(15)
+                .setTitleColor(getResources().getColor(R.color.home_selectorbg))
+                .setDividerColor(getResources().getColor(R.color.home_selectorbg))
+                .setTitleBgColor(Color.WHITE).build();
 
         // The three lists must stay index-aligned: cities.get(i) holds the cities of
         // provinces.get(i), and areas.get(i).get(j) holds the areas of that city.
-        cityPicker.a(provinces, cities, areas);//三级选择器
-        cityPicker.d();
+        cityPicker.setPicker(provinces, cities, areas);//三级选择器
+        cityPicker.show();
     }
 
 
@@ -208,7 +208,7 @@ public class IdCardFragment extends BaseFragment {
         }
 
         // Only the step index is reported; the entered values stay in this fragment.
-        callback.onStepCompleted(0);
+        callback.onStepChanged(0);
     }
 
     /**
@@ -216,7 +216,7 @@ public class IdCardFragment extends BaseFragment {
      * the three lists fall out of alignment.
      */
     private void loadCityData() {
-        String para = new AssetJsonReader().readJson(n(), "province.json");
+        String para = new AssetJsonReader().getJson(getActivity(), "province.json");
         //获取assets目录下的json文件数据
         ArrayList<JsonBean> jsonBean = parseProvinces(para);
         provinces = jsonBean;
@@ -238,19 +238,19 @@ public class IdCardFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        timeAdapter.a(new BaseQuickAdapter.a() {
+        timeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 timeDialog.dismiss();
-                relievedTime.a(timeAdapter.i().get(i));
+                relievedTime.setRightString(timeAdapter.getData().get(i));
             }
         });
 
-        purposeAdapter.a(new BaseQuickAdapter.a() {
+        purposeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 purposeDialog.dismiss();
-                relievedPurpose.a(purposeAdapter.i().get(i));
+                relievedPurpose.setRightString(purposeAdapter.getData().get(i));
             }
         });
 
@@ -346,8 +346,8 @@ public class IdCardFragment extends BaseFragment {
 
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @OnClick({R.id.relieved_purpose, R.id.relieved_address, R.id.relieved_time, R.id.tv_apply})

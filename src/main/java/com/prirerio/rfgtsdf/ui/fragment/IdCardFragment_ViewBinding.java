@@ -29,13 +29,13 @@ public class IdCardFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etIdcardname = Utils.a(source, R.id.et_idcardname, "field 'etIdcardname'", EditText.class);
-    target.etMoney = Utils.a(source, R.id.et_money, "field 'etMoney'", EditText.class);
-    target.etCardId = Utils.a(source, R.id.et_cardId, "field 'etCardId'", EditText.class);
+    target.etIdcardname = Utils.findRequiredViewAsType(source, R.id.et_idcardname, "field 'etIdcardname'", EditText.class);
+    target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
+    target.etCardId = Utils.findRequiredViewAsType(source, R.id.et_cardId, "field 'etCardId'", EditText.class);
     // This view is both stored in a field and given a click handler, so it is looked up once and
     // the same reference serves both.
     view = Utils.findRequiredView(source, R.id.relieved_address, "field 'relievedAddress' and method 'onViewClicked'");
-    target.relievedAddress = Utils.b(view, R.id.relieved_address, "field 'relievedAddress'", SuperTextView.class);
+    target.relievedAddress = Utils.castView(view, R.id.relieved_address, "field 'relievedAddress'", SuperTextView.class);
     viewRelievedAddress = view;
     // All clickable views call the one onViewClicked method, which gets the clicked view so it can
     // tell them apart.
@@ -46,7 +46,7 @@ public class IdCardFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.relieved_time, "field 'relievedTime' and method 'onViewClicked'");
-    target.relievedTime = Utils.b(view, R.id.relieved_time, "field 'relievedTime'", SuperTextView.class);
+    target.relievedTime = Utils.castView(view, R.id.relieved_time, "field 'relievedTime'", SuperTextView.class);
     viewRelievedTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class IdCardFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.relieved_purpose, "field 'relievedPurpose' and method 'onViewClicked'");
-    target.relievedPurpose = Utils.b(view, R.id.relieved_purpose, "field 'relievedPurpose'", SuperTextView.class);
+    target.relievedPurpose = Utils.castView(view, R.id.relieved_purpose, "field 'relievedPurpose'", SuperTextView.class);
     viewRelievedPurpose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

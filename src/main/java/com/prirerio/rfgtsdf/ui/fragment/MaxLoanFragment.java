@@ -63,8 +63,8 @@ public class MaxLoanFragment extends BaseFragment {
      */
     private void setupRecyclerView() {
         rvMaxloan.setNestedScrollingEnabled(false);
-        rvMaxloan.setLayoutManager(new LinearLayoutManager(n()));
-        rvMaxloan.a(new SpaceItemDecoration(6));
+        rvMaxloan.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvMaxloan.addItemDecoration(new SpaceItemDecoration(6));
         // The adapter starts with no data, and items arrive only from loadProducts.
         adapter = new PeriodProductAdapter(R.layout.item_borrowmoney, null);
         rvMaxloan.setAdapter(adapter);
@@ -80,12 +80,12 @@ public class MaxLoanFragment extends BaseFragment {
         });
 
         // 未登录时先跳转登录，登录成功后在 onActivityResult 中打开产品
-        adapter.a(new BaseQuickAdapter.a() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped product is kept in a field because onActivityResult needs it after
                 // login returns.
-                selectedProduct = (ProductBean.DataBean) MaxLoanFragment.this.adapter.i().get(position);
+                selectedProduct = (ProductBean.DataBean) MaxLoanFragment.this.adapter.getData().get(position);
                 // The URL is saved under "url" before the token check, so it is stored on both the
                 // logged-in and the login paths.
                 SpUtils.putString("url", selectedProduct.getUrl());
@@ -93,7 +93,7 @@ public class MaxLoanFragment extends BaseFragment {
                     ApiClient.applyVest(token, selectedProduct.getId());
                     ProductHelper.openProduct(selectedProduct.getP_name(), selectedProduct.getUrl(), selectedProduct.getP_logo(), token);
                 } else {
-                    Intent intent = new Intent(n(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
                     // Request code 1 must match the check in onActivityResult.
                     startActivityForResult(intent, 1);
                 }
@@ -114,8 +114,8 @@ public class MaxLoanFragment extends BaseFragment {
 
             @Override
             public void onError(int code, String errorMsg) {
-                adapter.b(errorView);
-                showMessage(errorMsg);
+                adapter.setEmptyView(errorView);
+                showToast(errorMsg);
             }
 
             @Override
@@ -126,10 +126,10 @@ public class MaxLoanFragment extends BaseFragment {
                     List<ProductBean.DataBean> dataBeen = bean.getData();
                     // An empty list shows emptyView and passes no data to the adapter.
                     if (dataBeen.isEmpty()) {
-                        adapter.b(emptyView);
+                        adapter.setEmptyView(emptyView);
                         return;
                     }
-                    adapter.a(dataBeen);
+                    adapter.setNewData(dataBeen);
                 }
 
             }
@@ -144,9 +144,9 @@ public class MaxLoanFragment extends BaseFragment {
 
         // Passing false with the parent gives the view that parent's layout params without
         // attaching it.
-        emptyView = v().inflate(R.layout.item_emtry, (ViewGroup) rvMaxloan.getParent(), false);
+        emptyView = getLayoutInflater().inflate(R.layout.item_emtry, (ViewGroup) rvMaxloan.getParent(), false);
 
-        errorView = v().inflate(R.layout.item_error, (ViewGroup) rvMaxloan.getParent(), false);
+        errorView = getLayoutInflater().inflate(R.layout.item_error, (ViewGroup) rvMaxloan.getParent(), false);
     }
 
 
@@ -190,14 +190,14 @@ public class MaxLoanFragment extends BaseFragment {
 
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void x() {
-        super.x();
-        // The token is read from SpUtils again each time x() runs, so a login done on another
+    public void onResume() {
+        super.onResume();
+        // The token is read from SpUtils again each time onResume() runs, so a login done on another
         // screen is picked up then.
         token = SpUtils.getString("token");
     }

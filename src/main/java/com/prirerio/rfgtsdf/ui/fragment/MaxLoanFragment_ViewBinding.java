@@ -20,9 +20,9 @@ public class MaxLoanFragment_ViewBinding implements Unbinder {
   public MaxLoanFragment_ViewBinding(MaxLoanFragment target, View source) {
     this.target = target;
 
-    target.rvMaxloan = Utils.a(source, R.id.rv_maxloan, "field 'rvMaxloan'", RecyclerView.class);
-    target.srlRefresh = Utils.a(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
-    target.nestedScrollView = Utils.a(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+    target.rvMaxloan = Utils.findRequiredViewAsType(source, R.id.rv_maxloan, "field 'rvMaxloan'", RecyclerView.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
   }
 
   @Override

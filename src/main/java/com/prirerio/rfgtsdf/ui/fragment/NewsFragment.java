@@ -58,8 +58,8 @@ public class NewsFragment extends BaseFragment {
      */
     private void setupRecyclerView() {
         rvNews.setNestedScrollingEnabled(false);
-        rvNews.setLayoutManager(new LinearLayoutManager(n()));
-        rvNews.a(new SpaceItemDecoration(6));
+        rvNews.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvNews.addItemDecoration(new SpaceItemDecoration(6));
         adapter = new PeriodProductAdapter(R.layout.item_borrowmoney, null);
         rvNews.setAdapter(adapter);
         loadProducts();
@@ -74,12 +74,12 @@ public class NewsFragment extends BaseFragment {
         });
 
         // 未登录时先跳转登录，登录成功后在 onActivityResult 中打开产品
-        adapter.a(new BaseQuickAdapter.a() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped product is kept in a field because onActivityResult needs it after
                 // login returns.
-                selectedProduct = (ProductBean.DataBean) NewsFragment.this.adapter.i().get(position);
+                selectedProduct = (ProductBean.DataBean) NewsFragment.this.adapter.getData().get(position);
                 // The URL is saved under "url" before the token check, so it is stored on both
                 // paths.
                 SpUtils.putString("url", selectedProduct.getUrl());
@@ -87,7 +87,7 @@ public class NewsFragment extends BaseFragment {
                     ApiClient.applyVest(token, selectedProduct.getId());
                     ProductHelper.openProduct(selectedProduct.getP_name(), selectedProduct.getUrl(), selectedProduct.getP_logo(), token);
                 } else {
-                    Intent intent = new Intent(n(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
                     // Request code 1 must match the check in onActivityResult.
                     startActivityForResult(intent, 1);
                 }
@@ -100,7 +100,7 @@ public class NewsFragment extends BaseFragment {
         // This fragment asks for type 8. MaxLoanFragment asks the same endpoint for type 9.
         params.put("type", "8");
         ApiClient.post("https://api.productlist.example/v2/vest/getTypeProduct", params, token, new ApiCallback() {
-            // srfresh is null once h() has called unbind, so a reply that arrives later skips the
+            // srfresh is null once onDestroyView() has called unbind, so a reply that arrives later skips the
             // refresh bar.
             @Override
             public void onFinish() {
@@ -112,8 +112,8 @@ public class NewsFragment extends BaseFragment {
 
             @Override
             public void onError(int code, String errorMsg) {
-                adapter.b(errorView);
-                showMessage(errorMsg);
+                adapter.setEmptyView(errorView);
+                showToast(errorMsg);
             }
 
             @Override
@@ -124,10 +124,10 @@ public class NewsFragment extends BaseFragment {
                     List<ProductBean.DataBean> dataBeen = bean.getData();
                     // An empty list shows emptyView and passes no data to the adapter.
                     if (dataBeen.isEmpty()) {
-                        adapter.b(emptyView);
+                        adapter.setEmptyView(emptyView);
                         return;
                     }
-                    adapter.a(dataBeen);
+                    adapter.setNewData(dataBeen);
                 }
 
             }
@@ -142,9 +142,9 @@ public class NewsFragment extends BaseFragment {
 
         // Passing false with the parent gives the view that parent's layout params without
         // attaching it.
-        emptyView = v().inflate(R.layout.item_emtry, (ViewGroup) rvNews.getParent(), false);
+        emptyView = getLayoutInflater().inflate(R.layout.item_emtry, (ViewGroup) rvNews.getParent(), false);
 
-        errorView = v().inflate(R.layout.item_error, (ViewGroup) rvNews.getParent(), false);
+        errorView = getLayoutInflater().inflate(R.layout.item_error, (ViewGroup) rvNews.getParent(), false);
     }
 
 
@@ -180,17 +180,17 @@ public class NewsFragment extends BaseFragment {
 
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding here nulls the bound views, and onFinish checks srfresh for null for this
         // reason.
         unbinder.unbind();
     }
 
     @Override
-    public void x() {
-        super.x();
-        // The token is read from SpUtils again each time x() runs, so a login done elsewhere is
+    public void onResume() {
+        super.onResume();
+        // The token is read from SpUtils again each time onResume() runs, so a login done elsewhere is
         // picked up then.
         token = SpUtils.getString("token");
     }

@@ -20,9 +20,9 @@ public class NewsFragment_ViewBinding implements Unbinder {
   public NewsFragment_ViewBinding(NewsFragment target, View source) {
     this.target = target;
 
-    target.rvNews = Utils.a(source, R.id.rv_news, "field 'rvNews'", RecyclerView.class);
-    target.srfresh = Utils.a(source, R.id.srfresh, "field 'srfresh'", SwipeRefreshLayout.class);
-    target.nestedScrollView = Utils.a(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+    target.rvNews = Utils.findRequiredViewAsType(source, R.id.rv_news, "field 'rvNews'", RecyclerView.class);
+    target.srfresh = Utils.findRequiredViewAsType(source, R.id.srfresh, "field 'srfresh'", SwipeRefreshLayout.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
   }
 
   @Override

@@ -56,13 +56,13 @@ public class ProductFragment extends BaseFragment {
     //endregion
 
     //region DropDownMenu_one
-    private String tabTitles[];
+    private String tabTitles[] = {"金额", "期限", "类型"};
     private View moneyView;
     private View timeView;
     private View typesView;
-    private String moneyItems[];
-    private String timeItems[];
-    private String typeItems[];
+    private String moneyItems[] = {"不限", "1000以下", "1000-3000", "3000-5000", "5000-10000", "10000以上"};
+    private String timeItems[] = {"不限", "7天", "14天", "1个月", "3个月", "6个月以上"};
+    private String typeItems[] = {"不限", "上班族", "自由职业", "企业主", "学生"};
     /**
      * All three grids share this field, so it holds the position from whichever grid was tapped
      * last.
@@ -110,7 +110,7 @@ public class ProductFragment extends BaseFragment {
 
             @Override
             public void onError(int statusCode, String errorMessage) {
-                productAdapter.b(errorView);
+                productAdapter.setEmptyView(errorView);
                 showToast(errorMessage);
             }
 
@@ -121,9 +121,9 @@ public class ProductFragment extends BaseFragment {
                     List<ProductBean.DataBean> data = homeProductBean.getData();
                     // An empty result shows the empty-state view instead of an empty list.
                     if (data.isEmpty()) {
-                        productAdapter.b(emptyView);
+                        productAdapter.setEmptyView(emptyView);
                     } else {
-                        productAdapter.a(data);
+                        productAdapter.setNewData(data);
                     }
                 }
             }
@@ -135,8 +135,8 @@ public class ProductFragment extends BaseFragment {
     private void initStateViews() {
         // Both state views must exist before the first load, because its callbacks hand them to
         // the adapter.
-        emptyView = v().inflate(R.layout.item_emtry, null);
-        errorView = v().inflate(R.layout.item_error, null);
+        emptyView = getLayoutInflater().inflate(R.layout.item_emtry, null);
+        errorView = getLayoutInflater().inflate(R.layout.item_error, null);
         token = SpUtils.getString("token");
 
     }
@@ -152,10 +152,10 @@ public class ProductFragment extends BaseFragment {
         });
 
 
-        productAdapter.a(new BaseQuickAdapter.a() {
+        productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                selectedProduct = (ProductBean.DataBean) productAdapter.i().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                selectedProduct = (ProductBean.DataBean) productAdapter.getData().get(position);
                 // Items with status 2 ignore the tap. Any other status records the apply and then
                 // opens the product.
                 if (selectedProduct.getStatus() == 2) {
@@ -178,7 +178,7 @@ public class ProductFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        statusbar.setBackgroundColor(n().getResources().getColor(R.color.color_white));
+        statusbar.setBackgroundColor(getActivity().getResources().getColor(R.color.color_white));
         initStateViews();
         setupDropDownMenu();
         setListener();
@@ -201,7 +201,7 @@ public class ProductFragment extends BaseFragment {
 
         // The list lives inside the menu's body view, so recyclerView and refreshLayout exist only
         // after this inflate.
-        View bodyView = LayoutInflater.from(n()).inflate(R.layout.item_recyclerview, null);
+        View bodyView = LayoutInflater.from(getActivity()).inflate(R.layout.item_recyclerview, null);
         recyclerView = (RecyclerView) bodyView.findViewById(R.id.rv_find);
         refreshLayout = (SwipeRefreshLayout) bodyView.findViewById(R.id.srl_refresh);
 
@@ -216,18 +216,18 @@ public class ProductFragment extends BaseFragment {
     private void setupRecyclerView() {
 
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(n()));
-        recyclerView.a(new SpaceItemDecoration(10));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(10));
         productAdapter = new LoanApplyAdapter(R.layout.item_homeloan, null);
         recyclerView.setAdapter(productAdapter);
         loadProducts();
     }
 
     private void setupMoneyGrid() {
-        moneyView = LayoutInflater.from(n()).inflate(R.layout.custom_layout, null);
+        moneyView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_layout, null);
         GridView view = (GridView) moneyView.findViewById(R.id.constellation);
         //init moneygridview
-        moneyAdapter = new MoneyAdapter(l(), Arrays.asList(moneyItems));
+        moneyAdapter = new MoneyAdapter(getContext(), Arrays.asList(moneyItems));
         view.setAdapter(moneyAdapter);
         view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -268,10 +268,10 @@ public class ProductFragment extends BaseFragment {
 
     private void setupTimeGrid() {
 
-        timeView = LayoutInflater.from(n()).inflate(R.layout.custom_layout, null);
+        timeView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_layout, null);
         GridView view = (GridView) timeView.findViewById(R.id.constellation);
         //init timegridview
-        timeAdapter = new TimeAdapter(l(), Arrays.asList(timeItems));
+        timeAdapter = new TimeAdapter(getContext(), Arrays.asList(timeItems));
         view.setAdapter(timeAdapter);
 
         view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -310,11 +310,11 @@ public class ProductFragment extends BaseFragment {
     }
 
     private void setupTypesGrid() {
-        typesView = LayoutInflater.from(n()).inflate(R.layout.custom_layout, null);
+        typesView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_layout, null);
         GridView view = (GridView) typesView.findViewById(R.id.constellation);
 
         //init typesgridview
-        typesAdapter = new TypesAdapter(l(), Arrays.asList(typeItems));
+        typesAdapter = new TypesAdapter(getContext(), Arrays.asList(typeItems));
         view.setAdapter(typesAdapter);
         view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -355,8 +355,8 @@ public class ProductFragment extends BaseFragment {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
     }
 
 

@@ -14,8 +14,8 @@ public class ProductFragment_ViewBinding implements Unbinder {
   public ProductFragment_ViewBinding(ProductFragment target, View source) {
     this.target = target;
 
-    target.mDropDownMenu = Utils.a(source, R.id.dropDownMenu, "field 'mDropDownMenu'", DropDownMenu.class);
-    target.statusbar = Utils.a(source, R.id.statusbar, "field 'statusbar'");
+    target.mDropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'mDropDownMenu'", DropDownMenu.class);
+    target.statusbar = Utils.findRequiredView(source, R.id.statusbar, "field 'statusbar'");
   }
 
   @Override

@@ -33,7 +33,7 @@ import com.prirerio.rfgtsdf.ui.activity.LoginActivity;
 import com.prirerio.rfgtsdf.ui.adapter.PeriodProductAdapter;
 import com.bridenia.utils.SpUtils;
 import com.bridenia.utils.SpaceItemDecoration;
-import com.sensetime.sample.common.idcard.IdCardActivity;
+import com.prirerio.rfgtsdf.ui.activity.IdCardsActivity;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class RelievedFragment extends BaseFragment {
     private Boolean isOpen;
     private PeriodProductAdapter relievedAdapter;
     /**
-     * Set only in loadUserState, which runs from x(). Before that it is null, so taps lead to
+     * Set only in loadUserState, which runs from onResume(). Before that it is null, so taps lead to
      * login.
      */
     private String token;
@@ -106,7 +106,7 @@ public class RelievedFragment extends BaseFragment {
         ApiClient.post("https://api.lender.example/v2/loanInfo/message", map, token, new ApiCallback() {
                     @Override
                     public void onFinish() {
-                        if (srlRefresh.b()) {
+                        if (srlRefresh.isRefreshing()) {
                             srlRefresh.setRefreshing(false);
                         }
                     }
@@ -137,7 +137,7 @@ public class RelievedFragment extends BaseFragment {
                                 relievedTime.setText(dataJSONObject.getString("latestTime"));
                                 // "countdown" is in seconds and the timer takes milliseconds, e.g.
                                 // "3600" becomes 3,600,000.
-                                CountdownView.a(Long.parseLong(dataJSONObject.getString("countdown")) * 1000L);
+                                CountdownView.start(Long.parseLong(dataJSONObject.getString("countdown")) * 1000L);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -151,15 +151,15 @@ public class RelievedFragment extends BaseFragment {
 
 
     private void setupRecyclerView() {
-        emptyView = v().inflate(
+        emptyView = getLayoutInflater().inflate(
                 R.layout.item_emtry, (ViewGroup) rvRelieved.getParent(), false);
-        errorView = v().inflate(
+        errorView = getLayoutInflater().inflate(
                 R.layout.item_error, (ViewGroup) rvRelieved.getParent(), false);
         // Lets the list scroll with its enclosing layout instead of on its own.
         rvRelieved.setNestedScrollingEnabled(false);
         // 创建线性布局
-        rvRelieved.setLayoutManager(new LinearLayoutManager(n()));
-        rvRelieved.a(new SpaceItemDecoration(6));
+        rvRelieved.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvRelieved.addItemDecoration(new SpaceItemDecoration(6));
         relievedAdapter = new PeriodProductAdapter(R.layout.item_borrowmoney, null);
 
         rvRelieved.setAdapter(relievedAdapter);
@@ -187,17 +187,17 @@ public class RelievedFragment extends BaseFragment {
         });
 
 
-        relievedAdapter.a(new BaseQuickAdapter.a() {
+        relievedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                selectedProduct = (ProductBean.DataBean) relievedAdapter.i().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                selectedProduct = (ProductBean.DataBean) relievedAdapter.getData().get(position);
 
                 if (!TextUtils.isEmpty(token)) {
                     ApiClient.applyVest(token, selectedProduct.getId());
                     ProductHelper.openProduct(selectedProduct.getP_name(), selectedProduct.getUrl()
                             , selectedProduct.getP_logo(), token);
                 } else {
-                    Intent intent = new Intent(n(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                 }
 
@@ -233,7 +233,7 @@ public class RelievedFragment extends BaseFragment {
                     // Each item's body is passed as its own one-element list.
                     for (int i = 0; i < data.size(); i++) {
                         List<String> messages = Arrays.asList(new String[]{data.get(i).getBody()});
-                        marqueeView.showMessages(messages);
+                        marqueeView.startWithList(messages);
                         marqueeView.startFlipping();
                     }
 
@@ -254,7 +254,7 @@ public class RelievedFragment extends BaseFragment {
 
             @Override
             public void onError(int statusCode, String errorMessage) {
-                relievedAdapter.b(errorView);
+                relievedAdapter.setEmptyView(errorView);
                 showToast(errorMessage);
             }
 
@@ -266,9 +266,9 @@ public class RelievedFragment extends BaseFragment {
                     List<ProductBean.DataBean> data = relievedBean.getData();
                     // An empty result shows the empty-state view instead of an empty list.
                     if (data.isEmpty()) {
-                        relievedAdapter.b(emptyView);
+                        relievedAdapter.setEmptyView(emptyView);
                     } else {
-                        relievedAdapter.a(data);
+                        relievedAdapter.setNewData(data);
                     }
                 }
             }
@@ -315,7 +315,7 @@ public class RelievedFragment extends BaseFragment {
                     , selectedProduct.getP_logo(), token);
         }
         if (requestCode == 3 && resultCode == -1) {
-            openActivity(IdCardActivity.class);
+            openActivity(IdCardsActivity.class);
         }
     }
 
@@ -325,14 +325,13 @@ public class RelievedFragment extends BaseFragment {
     }
 
     @Override
-    public void f() {
-        super.f();
-        org.greenrobot.eventbus.c.a().a(this);
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @OnClick(R.id.relieved_apply)
@@ -342,9 +341,9 @@ public class RelievedFragment extends BaseFragment {
                 // With a token, go straight to ID card capture. Otherwise log in first, using
                 // request code 3.
                 if (!TextUtils.isEmpty(token)) {
-                    openActivity(IdCardActivity.class);
+                    openActivity(IdCardsActivity.class);
                 } else {
-                    Intent intent = new Intent(n(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivityForResult(intent, 3);
                 }
                 break;
@@ -356,8 +355,8 @@ public class RelievedFragment extends BaseFragment {
      * Reloads the token from prefs, then checks again whether applying is allowed.
      */
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         loadUserState();
         loadCertification();
     }

@@ -31,11 +31,11 @@ public class RelievedFragment_ViewBinding implements Unbinder {
   public RelievedFragment_ViewBinding(final RelievedFragment target, View source) {
     this.target = target;
 
-    target.marqueeView = Utils.a(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
-    target.srlRefresh = Utils.a(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+    target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
     View view;
-    view = Utils.a(source, R.id.relieved_apply, "field 'relievedApply' and method 'onViewClicked'");
-    target.relievedApply = Utils.b(view, R.id.relieved_apply, "field 'relievedApply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.relieved_apply, "field 'relievedApply' and method 'onViewClicked'");
+    target.relievedApply = Utils.castView(view, R.id.relieved_apply, "field 'relievedApply'", TextView.class);
     relievedApplyView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap runs
     // onViewClicked only once.
@@ -45,18 +45,18 @@ public class RelievedFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.applyLayout = Utils.a(source, R.id.apply_layout, "field 'applyLayout'", LinearLayout.class);
-    target.loanMoney = Utils.a(source, R.id.loan_money, "field 'loanMoney'", TextView.class);
-    target.relievedPurpose = Utils.a(source, R.id.relieved_purpose, "field 'relievedPurpose'", TextView.class);
-    target.loanTime = Utils.a(source, R.id.loan_time, "field 'loanTime'", TextView.class);
-    target.relievedTime = Utils.a(source, R.id.relieved_time, "field 'relievedTime'", TextView.class);
-    target.relievedBroadcast = Utils.a(source, R.id.relieved_broadcast, "field 'relievedBroadcast'", LinearLayout.class);
-    target.applyMsg = Utils.a(source, R.id.apply_msg, "field 'applyMsg'", TextView.class);
-    target.rvRelieved = Utils.a(source, R.id.rv_relieved, "field 'rvRelieved'", RecyclerView.class);
-    target.certification = Utils.a(source, R.id.certification, "field 'certification'", LinearLayout.class);
-    target.banCertification = Utils.a(source, R.id.ban_certification, "field 'banCertification'", LinearLayout.class);
-    target.distanceTime = Utils.a(source, R.id.distanceTime, "field 'distanceTime'", TextView.class);
-    target.CountdownView = Utils.a(source, R.id.CountdownView, "field 'CountdownView'", CountdownView.class);
+    target.applyLayout = Utils.findRequiredViewAsType(source, R.id.apply_layout, "field 'applyLayout'", LinearLayout.class);
+    target.loanMoney = Utils.findRequiredViewAsType(source, R.id.loan_money, "field 'loanMoney'", TextView.class);
+    target.relievedPurpose = Utils.findRequiredViewAsType(source, R.id.relieved_purpose, "field 'relievedPurpose'", TextView.class);
+    target.loanTime = Utils.findRequiredViewAsType(source, R.id.loan_time, "field 'loanTime'", TextView.class);
+    target.relievedTime = Utils.findRequiredViewAsType(source, R.id.relieved_time, "field 'relievedTime'", TextView.class);
+    target.relievedBroadcast = Utils.findRequiredViewAsType(source, R.id.relieved_broadcast, "field 'relievedBroadcast'", LinearLayout.class);
+    target.applyMsg = Utils.findRequiredViewAsType(source, R.id.apply_msg, "field 'applyMsg'", TextView.class);
+    target.rvRelieved = Utils.findRequiredViewAsType(source, R.id.rv_relieved, "field 'rvRelieved'", RecyclerView.class);
+    target.certification = Utils.findRequiredViewAsType(source, R.id.certification, "field 'certification'", LinearLayout.class);
+    target.banCertification = Utils.findRequiredViewAsType(source, R.id.ban_certification, "field 'banCertification'", LinearLayout.class);
+    target.distanceTime = Utils.findRequiredViewAsType(source, R.id.distanceTime, "field 'distanceTime'", TextView.class);
+    target.CountdownView = Utils.findRequiredViewAsType(source, R.id.CountdownView, "field 'CountdownView'", CountdownView.class);
   }
 
   @Override

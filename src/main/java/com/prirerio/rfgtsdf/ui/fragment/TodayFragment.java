@@ -60,23 +60,23 @@ public class TodayFragment extends BaseFragment {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         // The token is read once here. The click handler and onActivityResult use this cached
         // field, not SpUtils.
         token = SpUtils.getString("token");
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     private void initRecyclerView() {
         // The list sits inside nestedScrollView, so the outer view does the scrolling.
         rvToday.setNestedScrollingEnabled(false);
-        rvToday.a(new SpaceItemDecoration(6));
-        rvToday.setLayoutManager(new LinearLayoutManager(n()));
+        rvToday.addItemDecoration(new SpaceItemDecoration(6));
+        rvToday.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Starts with no data; rows arrive only through loadProducts.
         adapter = new PeriodProductAdapter(R.layout.item_borrowmoney, null);
         rvToday.setAdapter(adapter);
@@ -90,17 +90,17 @@ public class TodayFragment extends BaseFragment {
                 loadProducts();
             }
         });
-        adapter.a(new BaseQuickAdapter.a() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Kept in a field so onActivityResult can open the same product after login.
-                selectedProduct = adapter.i().get(i);
+                selectedProduct = adapter.getData().get(i);
                 SpUtils.putString("url", selectedProduct.getUrl());
                 if (!TextUtils.isEmpty(token)) {
                     ApiClient.applyVest(token, selectedProduct.getId());
                     ProductHelper.openProduct(selectedProduct.getP_name(), selectedProduct.getUrl(), selectedProduct.getP_logo(), token);
                 } else {
-                    Intent intent = new Intent(n(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
                     // Request code 1 must match the check in onActivityResult.
                     startActivityForResult(intent, 1);
                 }
@@ -121,7 +121,7 @@ public class TodayFragment extends BaseFragment {
 
             @Override
             public void onError(int code, String msg) {
-                adapter.b(errorView);
+                adapter.setEmptyView(errorView);
                 showToast(msg);
             }
 
@@ -134,10 +134,10 @@ public class TodayFragment extends BaseFragment {
                 if (productBean.getCode() == 200) {
                     List<ProductBean.DataBean> data = productBean.getData();
                     if (data.isEmpty()) {
-                        adapter.b(emptyView);
+                        adapter.setEmptyView(emptyView);
                         return;
                     }
-                    adapter.a(data);
+                    adapter.setNewData(data);
                 }
 
             }
@@ -174,8 +174,8 @@ public class TodayFragment extends BaseFragment {
         isOpen = SpUtils.getBoolean("open");
         // Inflated with the list's parent for layout params only; attachToRoot false keeps them
         // out of the hierarchy.
-        emptyView = v().inflate(R.layout.item_emtry, (ViewGroup) rvToday.getParent(), false);
-        errorView = v().inflate(R.layout.item_error, (ViewGroup) rvToday.getParent(), false);
+        emptyView = getLayoutInflater().inflate(R.layout.item_emtry, (ViewGroup) rvToday.getParent(), false);
+        errorView = getLayoutInflater().inflate(R.layout.item_error, (ViewGroup) rvToday.getParent(), false);
     }
 
 }

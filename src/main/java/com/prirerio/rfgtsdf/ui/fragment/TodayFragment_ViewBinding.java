@@ -19,9 +19,9 @@ public class TodayFragment_ViewBinding implements Unbinder {
   public TodayFragment_ViewBinding(TodayFragment target, View source) {
     this.target = target;
 
-    target.rvToday = Utils.a(source, R.id.rv_today, "field 'rvToday'", RecyclerView.class);
-    target.srlRefresh = Utils.a(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
-    target.nestedScrollView = Utils.a(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+    target.rvToday = Utils.findRequiredViewAsType(source, R.id.rv_today, "field 'rvToday'", RecyclerView.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
   }
 
   @Override

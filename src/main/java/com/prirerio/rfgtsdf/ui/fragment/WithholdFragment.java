@@ -36,7 +36,7 @@ public class WithholdFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = super.onCreateView(inflater, container, savedInstanceState);
-        // Kept so h() can release the views.
+        // Kept so onDestroyView() can release the views.
         binding= ButterKnife.bind(this,inflate);
         return inflate;
 
@@ -50,9 +50,9 @@ public class WithholdFragment extends BaseFragment {
     }
 
     @Override
-    public void h() {
-        super.h();
-        // Runs after super.h(); a second call throws IllegalStateException from the binder.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs after super.onDestroyView(); a second call throws IllegalStateException from the binder.
         binding.unbind();
     }
 }

@@ -20,11 +20,11 @@ public class WithholdFragment_ViewBinding implements Unbinder {
   public WithholdFragment_ViewBinding(final WithholdFragment target, View source) {
     this.target = target;
 
-    target.feedbackName = Utils.a(source, R.id.feedback_name, "field 'feedbackName'", EditText.class);
-    target.feedbackMoney = Utils.a(source, R.id.feedback_money, "field 'feedbackMoney'", EditText.class);
-    target.feedbackPhone = Utils.a(source, R.id.feedback_phone, "field 'feedbackPhone'", EditText.class);
-    target.feedbackText = Utils.a(source, R.id.feedback_text, "field 'feedbackText'", EditText.class);
-    feedbackApplyView = Utils.a(source, R.id.feedback_apply, "method 'onViewClicked'");
+    target.feedbackName = Utils.findRequiredViewAsType(source, R.id.feedback_name, "field 'feedbackName'", EditText.class);
+    target.feedbackMoney = Utils.findRequiredViewAsType(source, R.id.feedback_money, "field 'feedbackMoney'", EditText.class);
+    target.feedbackPhone = Utils.findRequiredViewAsType(source, R.id.feedback_phone, "field 'feedbackPhone'", EditText.class);
+    target.feedbackText = Utils.findRequiredViewAsType(source, R.id.feedback_text, "field 'feedbackText'", EditText.class);
+    feedbackApplyView = Utils.findRequiredView(source, R.id.feedback_apply, "method 'onViewClicked'");
     // ButterKnife's debouncing listener ignores a tap posted before the previous one has been
     // handled, so onViewClicked does not fire twice for a double tap.
     feedbackApplyView.setOnClickListener(new DebouncingOnClickListener() {
