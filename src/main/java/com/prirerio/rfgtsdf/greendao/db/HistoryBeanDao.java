@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "HISTORY_BEAN", in greenDAO's generated form. */
@@ -69,17 +70,7 @@ public class HistoryBeanDao extends AbstractDao<HistoryBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, HistoryBean entity) {
-        stmt.clearBindings();
-        String[] values = {entity.getMoney(), entity.getTime(), entity.getDate(), entity.getRefund(), entity.getInterest()};
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        for (int i = 0; i < values.length; i++) {
-            if (values[i] != null) {
-                stmt.bindString(i + 2, values[i]);
-            }
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
