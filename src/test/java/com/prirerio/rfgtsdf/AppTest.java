@@ -10,6 +10,12 @@ import com.prirerio.rfgtsdf.server.StandInServer;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -59,5 +65,17 @@ public abstract class AppTest {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The apply count the server holds for a product. */
+    protected int applies(int id) {
+        try {
+            Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/v2/vest/product")
+                    .post(new FormBody.Builder().build()).build();
+            JSONArray data = new JSONObject(new OkHttpClient().newCall(request).execute().body().string()).getJSONArray("data");
+            return data.getJSONObject(id - 1).getInt("apply");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

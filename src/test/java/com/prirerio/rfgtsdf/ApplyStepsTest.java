@@ -130,6 +130,8 @@ public class ApplyStepsTest extends AppTest {
         assertEquals("1", money.getText().toString());
         money.setText("150");
         assertEquals("100", money.getText().toString());
+        money.setText("12345678901");
+        assertEquals("100", money.getText().toString());
     }
 
     // step 1: 个体户 shows and needs company, turnover and business age instead of income

@@ -63,7 +63,7 @@ public class LoanTest extends AppTest {
         return m.getYear() + "年" + m.getMonthValue() + "月" + LocalDate.now().getDayOfMonth() + "日";
     }
 
-    // Title, term/purpose sheets and the monthly payment for two terms.
+    // Title, term/purpose sheets and the monthly payment for two terms; a new term recomputes a typed amount.
     @Test
     public void monthlyPaymentForTwoTerms() {
         LoanActivity a = loan();
@@ -73,7 +73,6 @@ public class LoanTest extends AppTest {
         assertEquals("4073.22", text(a, R.id.tv_refund));
         pick(a, R.id.ll_time, 3);
         assertEquals("1年", text(a, R.id.tv_loan_time));
-        ((EditText) a.findViewById(R.id.et_money)).setText("12000");
         assertEquals("1060.3", text(a, R.id.tv_refund));
         pick(a, R.id.ll_purpose, 2);
         assertEquals("购房", text(a, R.id.tv_loan_purpuse));

@@ -84,21 +84,23 @@ public class MePagesTest extends AppTest {
         }
     }
 
-    // Job 2: logging out clears token and phone, returns RESULT_OK, and AuditCenterFragment closes its host.
+    // Job 2: logging out clears token and phone, returns RESULT_OK, and either me page closes its host.
     @Test
     public void logOutClosesTheHost() {
-        SpUtils.putString("token", "t");
-        SpUtils.putString("phone", "13812345678");
-        MainActivity main = open(AUDIT_CENTER);
-        click(main.findViewById(R.id.center_setting));
-        Intent toSettings = shadowOf(main).getNextStartedActivityForResult().intent;
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, toSettings).setup().get();
-        click(settings.findViewById(R.id.tv_logout));
-        assertTrue(settings.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
-        assertEquals("", SpUtils.getString("token"));
-        assertEquals("", SpUtils.getString("phone"));
-        shadowOf(main).receiveResult(toSettings, Activity.RESULT_OK, null);
-        assertTrue(main.isFinishing());
+        for (int tab : new int[] {AUDIT_CENTER, CENTER}) {
+            SpUtils.putString("token", "t");
+            SpUtils.putString("phone", "13812345678");
+            MainActivity main = open(tab);
+            click(main.findViewById(R.id.center_setting));
+            Intent toSettings = shadowOf(main).getNextStartedActivityForResult().intent;
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, toSettings).setup().get();
+            click(settings.findViewById(R.id.tv_logout));
+            assertTrue(settings.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+            assertEquals("", SpUtils.getString("token"));
+            assertEquals("", SpUtils.getString("phone"));
+            shadowOf(main).receiveResult(toSettings, Activity.RESULT_OK, null);
+            assertTrue(main.isFinishing());
+        }
     }
 }

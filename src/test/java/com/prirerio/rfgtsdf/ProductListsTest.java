@@ -27,12 +27,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -62,8 +56,9 @@ public class ProductListsTest extends AppTest {
         assertEquals(3120, applies(3));
     }
 
-    @Test // Product tab: a money, time or type pick re-queries by identity and shows the pick on its tab
-    public void productTabFilters() {
+    @Test // Product tab: a money, time or type pick re-queries by identity and shows the pick on its tab; rows show
+    // their own status after a re-query, and an empty answer clears them for the empty view
+    public void productTabFilters() throws Exception {
         MainActivity a = show(1);
         RecyclerView rv = rows(a, R.id.rv_find, 1, 2, 3, 4, 5, 6, 7, 8);
         ViewGroup menu = a.findViewById(R.id.dropDownMenu);
@@ -78,7 +73,18 @@ public class ProductListsTest extends AppTest {
             grid.performItemClick(null, picks[i], picks[i]);
             rows(a, R.id.rv_find, ids[i]);
             assertEquals(texts[i], text(tabs.getChildAt(i)));
+            idle();
+            for (int c = 0; c < rv.getChildCount(); c++) {
+                View shown = rv.getChildAt(c);
+                int id = ids[i][rv.getChildAdapterPosition(shown)];
+                assertEquals(id == 3 ? "额度已满" : "立即申请", text(shown.findViewById(R.id.tv_apply)));
+            }
         }
+        HttpServer empty = emptyServer();
+        click(tabs.getChildAt(0));
+        ((GridView) popups.getChildAt(0).findViewById(R.id.constellation)).performItemClick(null, 1, 1);
+        assertEquals("暂无数据", placeholder(a, R.id.rv_find));
+        empty.stop(0);
     }
 
     @Test // Find, Today, News, MaxLoan tabs: rows shown; Find opens a tapped row, the others sign in first
@@ -98,12 +104,14 @@ public class ProductListsTest extends AppTest {
         }
     }
 
-    @Test // Relieved tab: the countdown block after an apply, the apply block for a user without one
+    @Test // Relieved tab: the countdown block after an apply, the apply block for a user without one, and its
+    // apply button opens ID capture under its title
     public void relievedTab() {
         signIn("13800000001");
         MainActivity a = show(6);
         click(row(rows(a, R.id.rv_relieved, 1, 3, 6, 8), 0));
         waitFor(() -> applies(1) == 1524);
+        assertOpened(a, 1);
         controller.pause().resume();
         View ban = a.findViewById(R.id.ban_certification);
         View apply = a.findViewById(R.id.certification);
@@ -118,6 +126,8 @@ public class ProductListsTest extends AppTest {
         controller.pause().resume();
         waitFor(() -> apply.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, ban.getVisibility());
+        click(a.findViewById(R.id.relieved_apply));
+        assertEquals("实名认证", shadowOf(a).getNextStartedActivity().getStringExtra("name"));
     }
 
     @Test // Center tab: the ranking list shows rows
@@ -125,21 +135,29 @@ public class ProductListsTest extends AppTest {
         rows(show(9), R.id.rv_center, 1, 2, 3, 4, 5, 6, 7, 8);
     }
 
-    @Test // BorrowMoneyActivity: num 1-4 list products of type 3, 4, 5 and 9
+    @Test // BorrowMoneyActivity from the start screen's category entries: num 1-4 list products of type 3, 4, 5 and 9
     public void borrowMoneyLists() {
         Integer[][] ids = {{1, 4, 8}, {2, 5}, {3, 6}, {2, 4, 7}};
+        String[] names = {"小额贷", "极速贷", "低息贷", "大额贷"};
         for (int num = 1; num <= 4; num++) {
             BorrowMoneyActivity b = borrow(num);
             rows(b, R.id.rv_borrow, ids[num - 1]);
-            assertEquals("借款" + num, text(b.findViewById(R.id.tv_name)));
+            assertEquals(names[num - 1], text(b.findViewById(R.id.tv_name)));
         }
     }
 
     @Test // BorrowMoneyActivity: server down shows the error view and a toast; an empty answer the empty view
     public void borrowMoneyDownAndEmpty() throws Exception {
         server.stop();
-        assertEquals("加载失败，请稍后重试", placeholder(borrow(1)));
+        assertEquals("加载失败，请稍后重试", placeholder(borrow(1), R.id.rv_borrow));
         assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+        HttpServer empty = emptyServer();
+        assertEquals("暂无数据", placeholder(borrow(1), R.id.rv_borrow));
+        empty.stop(0);
+    }
+
+    /** A server that answers every request with an empty list; the app is pointed at it. */
+    private static HttpServer emptyServer() throws Exception {
         HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         empty.createContext("/", ex -> {
             byte[] body = "{\"code\":200,\"data\":[]}".getBytes("UTF-8");
@@ -149,8 +167,7 @@ public class ProductListsTest extends AppTest {
         });
         empty.start();
         System.setProperty("api.base", "http://127.0.0.1:" + empty.getAddress().getPort());
-        assertEquals("暂无数据", placeholder(borrow(1)));
-        empty.stop(0);
+        return empty;
     }
 
     private MainActivity show(int tab) {
@@ -161,8 +178,10 @@ public class ProductListsTest extends AppTest {
     }
 
     private static BorrowMoneyActivity borrow(int num) {
-        Intent intent = new Intent().putExtra("name", "借款" + num).putExtra("num", num);
-        return Robolectric.buildActivity(BorrowMoneyActivity.class, intent).setup().get();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        int[] entries = {R.id.main_small, R.id.main_fast, R.id.main_low, R.id.main_large};
+        click(main.findViewById(entries[num - 1]));
+        return Robolectric.buildActivity(BorrowMoneyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     private static void signIn(String phone) {
@@ -187,8 +206,8 @@ public class ProductListsTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String placeholder(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.rv_borrow);
+    private static String placeholder(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         return text(((ViewGroup) row(rv, 0)).getChildAt(0));
     }
@@ -201,16 +220,5 @@ public class ProductListsTest extends AppTest {
         Intent opened = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://h5.loans.example/p/" + id, opened.getDataString());
-    }
-
-    private int applies(int id) {
-        try {
-            Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/v2/vest/product")
-                    .post(new FormBody.Builder().build()).build();
-            JSONArray data = new JSONObject(new OkHttpClient().newCall(request).execute().body().string()).getJSONArray("data");
-            return data.getJSONObject(id - 1).getInt("apply");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

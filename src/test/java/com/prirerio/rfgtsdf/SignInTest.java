@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bridenia.utils.SpUtils;
 import com.prirerio.rfgtsdf.ui.activity.LoginActivity;
@@ -18,14 +20,17 @@ import com.prirerio.rfgtsdf.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class SignInTest extends AppTest {
 
-    // Job 1: a product tap on 我的 signs in on the server, saves token and phone, and the product opens on RESULT_OK.
+    // Job 1: a product tap on 我的 signs in on the server, saves token and phone, and the product opens on RESULT_OK;
+    // back on 我的 the masked phone shows, and the apply is recorded for that phone (放心借 shows its countdown).
     @Test
     public void loginRoundTripLetsTheWaitingCallerCarryOn() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(9).select();
         idle();
         RecyclerView list = main.findViewById(R.id.rv_center);
@@ -45,9 +50,18 @@ public class SignInTest extends AppTest {
         assertEquals("13812345678", SpUtils.getString("phone"));
         assertFalse(SpUtils.getString("token").isEmpty());
 
+        controller.pause();
         shadowOf(main).receiveResult(toLogin, Activity.RESULT_OK, null);
+        controller.resume();
         Intent product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, product.getAction());
         assertTrue(product.getDataString().startsWith("http"));
+        assertEquals("138****5678", ((TextView) main.findViewById(R.id.tv_info)).getText().toString());
+        waitFor(() -> applies(1) == 1524);
+
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(6).select();
+        idle();
+        View countdown = main.findViewById(R.id.ban_certification);
+        waitFor(() -> countdown.getVisibility() == View.VISIBLE);
     }
 }

@@ -150,9 +150,13 @@ public class LoanActivity extends BaseActivity {
     private void bindSheetClicks() {
         timeAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The sheet is dismissed before the label is updated. The chosen text is read back
-            // from the adapter data at the clicked position.
+            // from the adapter data at the clicked position; a typed amount is then recomputed
+            // for the new term.
             timeSheet.dismiss();
             tvLoanTime.setText(timeAdapter.getData().get(position));
+            if (etMoney.getText().toString().trim().length() > 0) {
+                refreshRefund();
+            }
         });
         purposeAdapter.setOnItemClickListener((adapter, view, position) -> {
             purposeSheet.dismiss();

@@ -33,14 +33,16 @@ public class LoanApplyAdapter extends BaseQuickAdapter<ProductBean.DataBean, Bas
 
         TextView textView = helper.getView(R.id.tv_apply);
         TextView moneyView = helper.getView(R.id.loan_money);
-        // Status 2 greys the amount and marks the button as full. Any other status only sets the
-        // normal button background.
+        // Status 2 greys the amount and marks the button as full. Any other status restores the
+        // normal button and amount colour, since rows are recycled.
         if (item.getStatus() == 2){
             textView.setBackgroundResource(R.drawable.audit_nobutton);
             textView.setText("额度已满");
             moneyView.setTextColor(App.getAppContext().getResources().getColor(R.color.color_999));
         }else {
             textView.setBackgroundResource(R.drawable.auditor_button);
+            textView.setText("立即申请");
+            moneyView.setTextColor(App.getAppContext().getResources().getColor(R.color.color_orange));
         }
         // The rate label is set after the status branch, e.g. 0.05 shows with a % suffix as 0.05%.
         helper.setText(R.id.loan_rate,"日利率 :"+item.getMin_algorithm()+"%");

@@ -31,14 +31,16 @@ public class LoanListAdapter extends BaseQuickAdapter<ProductBean.DataBean, Base
 
         TextView textView = helper.getView(R.id.tv_apply);
         TextView moneyView = helper.getView(R.id.loan_money);
-        // Status 2 greys the amount and marks the button as full. Any other status only sets the
-        // normal button background.
+        // Status 2 greys the amount and marks the button as full. Any other status restores the
+        // normal button and amount colour, since rows are recycled.
         if (item.getStatus() == 2){
             textView.setBackgroundResource(R.drawable.audit_nobutton);
             textView.setText("额度已满");
             moneyView.setTextColor(App.getAppContext().getResources().getColor(R.color.color_999));
         }else {
             textView.setBackgroundResource(R.drawable.auditor_button);
+            textView.setText("立即申请");
+            moneyView.setTextColor(App.getAppContext().getResources().getColor(R.color.color_orange));
         }
 
         ImageView imageView = helper.getView(R.id.loan_img);

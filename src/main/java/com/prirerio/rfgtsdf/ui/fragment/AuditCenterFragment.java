@@ -34,7 +34,7 @@ public class AuditCenterFragment extends BaseFragment {
     TextView tvInfo;
 
     /**
-     * The token is read only at view creation. The phone is reread on every text update.
+     * The token is read at view creation and on every resume. The phone is reread on every text update.
      */
     private String phone;
     private final int settingRequestCode = 1001;
@@ -148,8 +148,8 @@ public class AuditCenterFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes the text when returning from other screens, but still checks the token cached
-        // at view creation.
+        // Rereads the stored token and refreshes the text when returning from other screens.
+        loadUserInfo();
         updatePhoneText();
     }
 }

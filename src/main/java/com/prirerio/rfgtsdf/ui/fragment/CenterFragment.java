@@ -93,6 +93,7 @@ public class CenterFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        showLoginState();
     }
 
     @Override
@@ -106,6 +107,7 @@ public class CenterFragment extends BaseFragment {
         // Request code 1 matches the login started from an item click, so selectedProduct is the
         // item tapped before logging in.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            token = SpUtils.getString("token");
             ApiClient.applyVest(token, selectedProduct.getId());
             ProductHelper.openProduct(selectedProduct.getP_name(), selectedProduct.getUrl(), selectedProduct.getP_logo(), token);
         }
@@ -156,7 +158,7 @@ public class CenterFragment extends BaseFragment {
                 // Each screen reads its title from the "name" extra.
                 intent.putExtra("name", "设置");
                 intent.setClass(App.getAppContext(), SettingActivity.class);
-                startActivity(intent);
+                startActivityForResult(intent, 1001);
                 break;
             case R.id.center_aboutus:
                 intent.putExtra("name", "关于我们");

@@ -268,13 +268,14 @@ public class IdCardFragment extends BaseFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clamps the amount. "0" becomes "1", and a value over 100 or longer than 3
-                // characters becomes "100", e.g. "150" or "1000" → "100". setText runs this
-                // watcher again, but "1" and "100" pass unchanged, so it does not loop.
+                // Clamps the amount. "0" becomes "1", and text longer than 3 characters (checked
+                // before parsing) or a value over 100 becomes "100", e.g. "150" or "1000" → "100".
+                // setText runs this watcher again, but "1" and "100" pass unchanged, so it does not
+                // loop.
                 if ("0".contentEquals(s)) {
                     etMoney.setText("1");
-                } else if ((s.length() > 0 && Integer.parseInt(s.toString()) > 100)
-                        || s.length() > 3) {
+                } else if (s.length() > 3
+                        || (s.length() > 0 && Integer.parseInt(s.toString()) > 100)) {
                     etMoney.setText("100");
                 }
             }

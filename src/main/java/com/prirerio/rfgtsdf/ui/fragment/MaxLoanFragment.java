@@ -169,6 +169,7 @@ public class MaxLoanFragment extends BaseFragment {
             if (resultCode == Activity.RESULT_OK) {
                 // This repeats the logged-in tap path for the product chosen before login, and
                 // runs only when LoginActivity returns RESULT_OK for request 1.
+                token = SpUtils.getString("token");
                 ApiClient.applyVest(token, selectedProduct.getId());
                 ProductHelper.openProduct(selectedProduct.getP_name(), selectedProduct.getUrl(), selectedProduct.getP_logo(), token);
             }

@@ -167,6 +167,7 @@ public class NewsFragment extends BaseFragment {
             if (resultCode == Activity.RESULT_OK) {
                 // Runs only when LoginActivity returns RESULT_OK for request 1, and repeats the
                 // logged-in tap path for the product chosen before login.
+                token = SpUtils.getString("token");
                 ApiClient.applyVest(token, selectedProduct.getId());
                 ProductHelper.openProduct(selectedProduct.getP_name(), selectedProduct.getUrl(), selectedProduct.getP_logo(), token);
             }

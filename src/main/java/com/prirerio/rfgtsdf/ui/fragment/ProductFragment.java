@@ -110,6 +110,7 @@ public class ProductFragment extends BaseFragment {
 
             @Override
             public void onError(int statusCode, String errorMessage) {
+                productAdapter.setNewData(new ArrayList<ProductBean.DataBean>());
                 productAdapter.setEmptyView(errorView);
                 showToast(errorMessage);
             }
@@ -119,8 +120,9 @@ public class ProductFragment extends BaseFragment {
                 ProductBean homeProductBean = new Gson().fromJson(String.valueOf(resultObject), ProductBean.class);
                 if (homeProductBean.getCode() == 200) {
                     List<ProductBean.DataBean> data = homeProductBean.getData();
-                    // An empty result shows the empty-state view instead of an empty list.
+                    // An empty result clears the rows and shows the empty-state view.
                     if (data.isEmpty()) {
+                        productAdapter.setNewData(data);
                         productAdapter.setEmptyView(emptyView);
                     } else {
                         productAdapter.setNewData(data);

@@ -89,8 +89,8 @@ public class RelievedFragment extends BaseFragment {
     private Boolean isOpen;
     private PeriodProductAdapter relievedAdapter;
     /**
-     * Set only in loadUserState, which runs from onResume(). Before that it is null, so taps lead to
-     * login.
+     * Set in loadUserState, which runs from onResume(), and after a login in onActivityResult.
+     * Before that it is null, so taps lead to login.
      */
     private String token;
     private ProductBean.DataBean selectedProduct;
@@ -310,12 +310,13 @@ public class RelievedFragment extends BaseFragment {
         // chosen product opens. After a login from the apply button (code 3), ID card capture
         // opens.
         if (requestCode == 1 && resultCode == -1) {
+            token = SpUtils.getString("token");
             ApiClient.applyVest(token, selectedProduct.getId());
             ProductHelper.openProduct(selectedProduct.getP_name(), selectedProduct.getUrl()
                     , selectedProduct.getP_logo(), token);
         }
         if (requestCode == 3 && resultCode == -1) {
-            openActivity(IdCardsActivity.class);
+            startActivity(new Intent(getActivity(), IdCardsActivity.class).putExtra("name", "实名认证"));
         }
     }
 
@@ -341,7 +342,7 @@ public class RelievedFragment extends BaseFragment {
                 // With a token, go straight to ID card capture. Otherwise log in first, using
                 // request code 3.
                 if (!TextUtils.isEmpty(token)) {
-                    openActivity(IdCardsActivity.class);
+                    startActivity(new Intent(getActivity(), IdCardsActivity.class).putExtra("name", "实名认证"));
                 } else {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivityForResult(intent, 3);

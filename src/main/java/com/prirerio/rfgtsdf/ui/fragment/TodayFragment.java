@@ -62,8 +62,7 @@ public class TodayFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The token is read once here. The click handler and onActivityResult use this cached
-        // field, not SpUtils.
+        // The token is read here for the click handler; onActivityResult rereads it after a login.
         token = SpUtils.getString("token");
     }
 
@@ -165,6 +164,7 @@ public class TodayFragment extends BaseFragment {
         // 登录成功后继续打开之前选中的产品
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // selectedProduct was set by the tap that started LoginActivity.
+            token = SpUtils.getString("token");
             ApiClient.applyVest(token, selectedProduct.getId());
             ProductHelper.openProduct(selectedProduct.getP_name(), selectedProduct.getUrl(), selectedProduct.getP_logo(), token);
         }
