@@ -23,11 +23,7 @@ AAPT="${AAPT:-aapt}"
 extract() { # extract <zip> <destdir>
   local zip=$1 dest=$2
   mkdir -p "$dest"
-  if command -v unzip >/dev/null; then
-    unzip -qo "$zip" -d "$dest"
-  else
-    (cd "$dest" && jar xf "$zip")
-  fi
+  unzip -qo "$zip" -d "$dest"
 }
 
 unpack_aars() { # unpack_aars <aar-files dir> <aars dir> <classes dir>
@@ -51,8 +47,6 @@ unpack_aars() { # unpack_aars <aar-files dir> <aars dir> <classes dir>
 
 run_aapt() {
   local aars="$BUILD/aars" gen="$BUILD/generated-sources/r" apk="$BUILD/resources.ap_" d pkg
-  command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
-  [ -f "$FRAMEWORK" ] || { echo "missing $FRAMEWORK: apt-get install -y android-framework-res" >&2; exit 1; }
   rm -rf "$gen"; mkdir -p "$gen"
   local res_args=(-S "$BASE/src/main/res" -S "$BASE/stubs/android/res") pkgs=(com.allen.library)
   for d in "$aars"/*/; do
@@ -71,7 +65,6 @@ run_aapt() {
   extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
   local assets_args=()
   [ -d "$BASE/src/main/assets" ] && assets_args=(-A "$BASE/src/main/assets")
-  echo "aapt: $(( ${#res_args[@]} / 2 )) res dirs; extra packages: $extra"
   "$AAPT" package -f -m --auto-add-overlay --no-crunch \
     -M "$BASE/src/main/AndroidManifest.xml" \
     -I "$FRAMEWORK" \
@@ -79,7 +72,6 @@ run_aapt() {
     --extra-packages "$extra" \
     -J "$gen" \
     -F "$apk"
-  echo "aapt: $(find "$gen" -name R.java | wc -l) R.java files, $apk"
 }
 
 case "$MODE" in

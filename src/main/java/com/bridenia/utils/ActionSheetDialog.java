@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.prirerio.rfgtsdf.R;
+
 /**
  * A sheet at the bottom of the screen with a message and a confirm and a cancel button.
  */
@@ -28,7 +30,7 @@ public class ActionSheetDialog extends Dialog {
         super(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackgroundColor(0xFFFFFFFF);
+        layout.setBackgroundColor(context.getResources().getColor(R.color.color_white));
         messageView = addRow(layout);
         confirmView = addRow(layout);
         cancelView = addRow(layout);
@@ -42,7 +44,7 @@ public class ActionSheetDialog extends Dialog {
         row.setGravity(Gravity.CENTER);
         row.setPadding(0, 32, 0, 32);
         row.setTextSize(16);
-        row.setTextColor(0xFF333333);
+        row.setTextColor(getContext().getResources().getColor(R.color.color_333));
         layout.addView(row, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return row;
     }

@@ -2,9 +2,10 @@ package com.bridenia.utils;
 
 import android.util.Base64;
 
-import java.io.File;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.nio.file.Files;
+import java.io.InputStream;
 
 public class Base64Utils {
 
@@ -12,9 +13,15 @@ public class Base64Utils {
      * Returns the file's bytes as Base64 without line breaks, or null when it cannot be read.
      */
     public static String fileToBase64(String path) {
-        try {
-            return Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.NO_WRAP);
-        } catch (IOException | NullPointerException e) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = new FileInputStream(path)) {
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        } catch (IOException e) {
             return null;
         }
     }

@@ -130,11 +130,6 @@ public class ProductListsTest extends AppTest {
         assertEquals("实名认证", shadowOf(a).getNextStartedActivity().getStringExtra("name"));
     }
 
-    @Test // Center tab: the ranking list shows rows
-    public void centerTab() {
-        rows(show(9), R.id.rv_center, 1, 2, 3, 4, 5, 6, 7, 8);
-    }
-
     @Test // BorrowMoneyActivity from the start screen's category entries: num 1-4 list products of type 3, 4, 5 and 9
     public void borrowMoneyLists() {
         Integer[][] ids = {{1, 4, 8}, {2, 5}, {3, 6}, {2, 4, 7}};

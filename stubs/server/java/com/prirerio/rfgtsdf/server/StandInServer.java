@@ -37,11 +37,11 @@ public class StandInServer {
     private HttpServer server;
 
     public static StandInServer start(int port) throws IOException {
-        StandInServer s = new StandInServer();
-        s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        s.server.createContext("/", s::handle);
-        s.server.start();
-        return s;
+        StandInServer standIn = new StandInServer();
+        standIn.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        standIn.server.createContext("/", standIn::handle);
+        standIn.server.start();
+        return standIn;
     }
 
     public int port() {
@@ -53,8 +53,8 @@ public class StandInServer {
     }
 
     public static void main(String[] args) throws IOException {
-        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("http://127.0.0.1:" + s.port());
+        StandInServer standIn = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("http://127.0.0.1:" + standIn.port());
     }
 
     private static JsonElement load(String name) {
@@ -65,88 +65,106 @@ public class StandInServer {
         }
     }
 
-    private void handle(HttpExchange ex) throws IOException {
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        InputStream in = ex.getRequestBody();
-        byte[] b = new byte[8192];
-        for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
-        String body = new String(buf.toByteArray(), StandardCharsets.UTF_8);
-        String path = ex.getRequestURI().getPath();
+    private void handle(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        InputStream in = exchange.getRequestBody();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            received.write(buffer, 0, n);
+        }
+        String body = new String(received.toByteArray(), StandardCharsets.UTF_8);
+        String path = exchange.getRequestURI().getPath();
         String reply = path.equals("/rest/160601/ocr/ocr_idcard.json") ? ocr(body) : answer(path, form(body));
         byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
     }
 
     private static Map<String, String> form(String body) throws IOException {
-        Map<String, String> m = new HashMap<>();
+        Map<String, String> fields = new HashMap<>();
         for (String pair : body.split("&")) {
             int i = pair.indexOf('=');
-            if (i > 0) m.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            if (i > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            }
         }
-        return m;
+        return fields;
     }
 
-    private String answer(String path, Map<String, String> f) {
+    private String answer(String path, Map<String, String> fields) {
         JsonArray list = new JsonArray();
         switch (path) {
             case "/v2/vest/news":
                 return ok(news);
             case "/v2/vest/getTypeProduct":
-                for (JsonElement p : products) if (has(p, "types", f.get("type"))) list.add(p);
+                for (JsonElement product : products) {
+                    if (has(product, "types", fields.get("type"))) {
+                        list.add(product);
+                    }
+                }
                 return ok(list);
             case "/v2/vest/screening":
-                String identity = f.get("identity");
-                for (JsonElement p : products)
-                    if (identity == null || identity.isEmpty() || has(p, "identities", identity)) list.add(p);
+                String identity = fields.get("identity");
+                for (JsonElement product : products) {
+                    if (identity == null || identity.isEmpty() || has(product, "identities", identity)) {
+                        list.add(product);
+                    }
+                }
                 return ok(list);
             case "/v2/vest/product":
-                int from = Math.max(num(f.get("offset"), 1) - 1, 0);
-                int to = Math.min(from + num(f.get("number"), products.size()), products.size());
-                for (int i = from; i < to; i++) list.add(products.get(i));
+                int from = Math.max(num(fields.get("offset"), 1) - 1, 0);
+                int to = Math.min(from + num(fields.get("number"), products.size()), products.size());
+                for (int i = from; i < to; i++) {
+                    list.add(products.get(i));
+                }
                 return ok(list);
             case "/v2/user/login":
-                String mobile = f.get("mobile");
-                if (mobile == null || mobile.isEmpty()) return error("请输入手机号");
-                String token = tokenByPhone.computeIfAbsent(mobile, k -> UUID.randomUUID().toString());
+                String mobile = fields.get("mobile");
+                if (mobile == null || mobile.isEmpty()) {
+                    return error("请输入手机号");
+                }
+                String token = tokenByPhone.computeIfAbsent(mobile, phone -> UUID.randomUUID().toString());
                 phoneByToken.put(token, mobile);
                 JsonObject user = new JsonObject();
                 user.addProperty("token", token);
                 user.addProperty("mobile", mobile);
                 return ok(user);
             case "/v2/vest/apply":
-                for (JsonElement e : products) {
-                    JsonObject p = e.getAsJsonObject();
-                    if (!p.get("id").getAsString().equals(f.get("id"))) continue;
-                    p.addProperty("apply", p.get("apply").getAsInt() + 1);
-                    String phone = phoneByToken.get(f.get("token"));
+                for (JsonElement element : products) {
+                    JsonObject product = element.getAsJsonObject();
+                    if (!product.get("id").getAsString().equals(fields.get("id"))) {
+                        continue;
+                    }
+                    product.addProperty("apply", product.get("apply").getAsInt() + 1);
+                    String phone = phoneByToken.get(fields.get("token"));
                     if (phone != null) {
-                        lastApplyProduct.put(phone, p);
+                        lastApplyProduct.put(phone, product);
                         lastApplyTime.put(phone, System.currentTimeMillis());
                     }
-                    JsonObject d = new JsonObject();
-                    d.add("id", p.get("id"));
-                    d.add("apply", p.get("apply"));
-                    return ok(d);
+                    JsonObject applied = new JsonObject();
+                    applied.add("id", product.get("id"));
+                    applied.add("apply", product.get("apply"));
+                    return ok(applied);
                 }
                 return error("产品不存在");
             case "/v2/loanInfo/message":
-                JsonObject d = new JsonObject();
-                Long at = lastApplyTime.get(f.get("mobile"));
+                JsonObject loanInfo = new JsonObject();
+                Long at = lastApplyTime.get(fields.get("mobile"));
                 long left = at == null ? 0 : Math.max(0, (at + WAIT_MS - System.currentTimeMillis()) / 1000);
-                d.addProperty("countdown", String.valueOf(left));
+                loanInfo.addProperty("countdown", String.valueOf(left));
                 if (left > 0) {
-                    JsonObject p = lastApplyProduct.get(f.get("mobile"));
-                    d.addProperty("loan_amount", p.get("maximum_amount").getAsString());
-                    d.addProperty("loan_deadline", p.get("max_cycle").getAsString() + "天");
-                    d.addProperty("loan_purpose", "日常消费");
-                    d.addProperty("resubTime", String.valueOf(WAIT_MS / 3600000));
-                    d.addProperty("latestTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(at)));
+                    JsonObject product = lastApplyProduct.get(fields.get("mobile"));
+                    loanInfo.addProperty("loan_amount", product.get("maximum_amount").getAsString());
+                    loanInfo.addProperty("loan_deadline", product.get("max_cycle").getAsString() + "天");
+                    loanInfo.addProperty("loan_purpose", product.get("loan_purpose").getAsString());
+                    loanInfo.addProperty("resubTime", String.valueOf(WAIT_MS / 3600000));
+                    loanInfo.addProperty("latestTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(at)));
                 }
-                return ok(d);
+                return ok(loanInfo);
             default:
                 return error("未知接口 " + path);
         }
@@ -176,25 +194,29 @@ public class StandInServer {
     }
 
     private static boolean has(JsonElement product, String key, String value) {
-        for (JsonElement e : product.getAsJsonObject().getAsJsonArray(key)) if (e.getAsString().equals(value)) return true;
+        for (JsonElement element : product.getAsJsonObject().getAsJsonArray(key)) {
+            if (element.getAsString().equals(value)) {
+                return true;
+            }
+        }
         return false;
     }
 
-    private static int num(String s, int otherwise) {
-        return s == null || s.isEmpty() ? otherwise : Integer.parseInt(s);
+    private static int num(String value, int otherwise) {
+        return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
     }
 
     private String ok(JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 200);
-        o.add("data", data);
-        return gson.toJson(o);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        reply.add("data", data);
+        return gson.toJson(reply);
     }
 
     private String error(String msg) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 400);
-        o.addProperty("msg", msg);
-        return gson.toJson(o);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 400);
+        reply.addProperty("msg", msg);
+        return gson.toJson(reply);
     }
 }

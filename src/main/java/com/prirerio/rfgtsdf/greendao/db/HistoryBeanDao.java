@@ -27,10 +27,6 @@ public class HistoryBeanDao extends AbstractDao<HistoryBean, Long> {
         public final static Property Interest = new Property(5, String.class, "interest", false, "INTEREST");
     }
 
-    public HistoryBeanDao(DaoConfig config) {
-        super(config);
-    }
-
     public HistoryBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "USER", in greenDAO's generated form. */
@@ -19,10 +20,6 @@ public class UserDao extends AbstractDao<User, Long> {
     /** Properties of entity User. */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-    }
-
-    public UserDao(DaoConfig config) {
-        super(config);
     }
 
     public UserDao(DaoConfig config, DaoSession daoSession) {
@@ -53,11 +50,7 @@ public class UserDao extends AbstractDao<User, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, User entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

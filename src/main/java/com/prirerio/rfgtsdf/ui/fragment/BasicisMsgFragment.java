@@ -361,7 +361,8 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	}
 	
 	/**
-	 * The onOptionChosen callbacks take no action in this fragment.
+	 * selectOption9 to selectOption11, setSesameScore, setParticlesAmount, setCreditLimit and
+	 * setCreditReport take no action in this fragment.
 	 */
 	@Override
 	public void selectOption9(String option, int opinionIndex) {
