@@ -34,7 +34,8 @@ public class AuditCenterFragment extends BaseFragment {
     TextView tvInfo;
 
     /**
-     * The token is read at view creation and on every resume. The phone is reread on every text update.
+     * The token is read at view creation and on every resume. The phone is reread on every text
+     * update.
      */
     private String phone;
     private final int settingRequestCode = 1001;
