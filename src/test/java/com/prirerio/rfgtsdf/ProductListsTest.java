@@ -141,13 +141,15 @@ public class ProductListsTest extends AppTest {
         }
     }
 
-    @Test // BorrowMoneyActivity: server down shows the error view and a toast; an empty answer the empty view
+    @Test // BorrowMoneyActivity: server down shows the error view and a toast; an empty answer the empty view, on
+    // the find tab too
     public void borrowMoneyDownAndEmpty() throws Exception {
         server.stop();
         assertEquals("加载失败，请稍后重试", placeholder(borrow(1), R.id.rv_borrow));
         assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
         HttpServer empty = emptyServer();
         assertEquals("暂无数据", placeholder(borrow(1), R.id.rv_borrow));
+        assertEquals("暂无数据", placeholder(show(2), R.id.rv_find));
         empty.stop(0);
     }
 

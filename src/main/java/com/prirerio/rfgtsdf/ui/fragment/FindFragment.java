@@ -99,7 +99,7 @@ public class FindFragment extends BaseFragment {
 				if (result.getCode() == 200) {
 					products = result.getData();
 					if (products.isEmpty()) {
-						adapter.setEmptyView(errorView);
+						adapter.setEmptyView(emptyView);
 					} else {
 						adapter.setNewData(products);
 					}
