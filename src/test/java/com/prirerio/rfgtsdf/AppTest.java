@@ -7,14 +7,15 @@ import android.os.Looper;
 import android.view.View;
 
 import com.prirerio.rfgtsdf.server.StandInServer;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -67,15 +68,39 @@ public abstract class AppTest {
         idle();
     }
 
-    /** The apply count the server holds for a product. */
-    protected int applies(int id) {
+    /** The server's reply to a form post of name, value pairs. */
+    protected JSONObject post(String path, String... form) {
         try {
-            Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/v2/vest/product")
-                    .post(new FormBody.Builder().build()).build();
-            JSONArray data = new JSONObject(new OkHttpClient().newCall(request).execute().body().string()).getJSONArray("data");
-            return data.getJSONObject(id - 1).getInt("apply");
+            FormBody.Builder body = new FormBody.Builder();
+            for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+            Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + path).post(body.build()).build();
+            return new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The apply count the server holds for a product. */
+    protected int applies(int id) {
+        return post("/v2/vest/product").optJSONArray("data").optJSONObject(id - 1).optInt("apply");
+    }
+
+    /** Whether the server holds an apply by the user signed in with this phone. */
+    protected boolean appliedBy(String phone) {
+        return !post("/v2/loanInfo/message", "mobile", phone).optJSONObject("data").optString("countdown").equals("0");
+    }
+
+    /** A server that answers every request with an empty list; the app is pointed at it. */
+    protected static HttpServer emptyServer() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", ex -> {
+            byte[] body = "{\"code\":200,\"data\":[]}".getBytes("UTF-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        empty.start();
+        System.setProperty("api.base", "http://127.0.0.1:" + empty.getAddress().getPort());
+        return empty;
     }
 }

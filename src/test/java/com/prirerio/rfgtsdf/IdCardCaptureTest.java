@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.prirerio.rfgtsdf.ui.activity.IdCardActivity;
 import com.prirerio.rfgtsdf.ui.activity.IdCardsActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.wildma.idcardcamera.camera.CameraActivity;
 
 import org.junit.Test;
@@ -46,6 +47,34 @@ public class IdCardCaptureTest extends AppTest {
         click(next);
         assertEquals(IdCardActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
         assertTrue(cards.isFinishing());
+    }
+
+    // the back image taken before the OCR reply comes still enables next
+    @Test
+    public void replyAfterBackImageEnablesNext() {
+        IdCardsActivity cards = Robolectric.buildActivity(IdCardsActivity.class).setup().get();
+        click(cards.findViewById(R.id.ic_front));
+        Intent front = shadowOf(cards).getNextStartedActivityForResult().intent;
+        ShadowActivity camera = shadowOf(Robolectric.buildActivity(CameraActivity.class, front).setup().get());
+        shadowOf(cards).receiveResult(front, camera.getResultCode(), camera.getResultIntent());
+        cards.findViewById(R.id.iv_reverse).performClick();
+        Intent back = shadowOf(cards).getNextStartedActivityForResult().intent;
+        shadowOf(cards).receiveResult(back, camera.getResultCode(), camera.getResultIntent());
+        TextView name = cards.findViewById(R.id.tv_idname);
+        assertEquals("", name.getText().toString());
+        waitFor(() -> name.length() > 0);
+        assertTrue(cards.findViewById(R.id.tv_btn).isClickable());
+    }
+
+    // an OCR reply of another shape fails the check without a crash
+    @Test
+    public void otherReplyFailsCheck() throws Exception {
+        HttpServer other = emptyServer();
+        IdCardsActivity cards = Robolectric.buildActivity(IdCardsActivity.class).setup().get();
+        capture(cards, R.id.ic_front);
+        waitFor(() -> "认证失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) cards.findViewById(R.id.tv_idname)).getText().toString());
+        other.stop(0);
     }
 
     // back image before the front one

@@ -99,7 +99,7 @@ public class LoanTest extends AppTest {
         assertEquals(date(12), text(last, R.id.tv_data));
     }
 
-    // No amount: plan and submit both only ask for it.
+    // No amount: plan and submit both only ask for it; text with no digit yet leaves the payment blank.
     @Test
     public void emptyAmountAsksForIt() {
         LoanActivity a = loan();
@@ -109,6 +109,8 @@ public class LoanTest extends AppTest {
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("请输入借款金额", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+        ((EditText) a.findViewById(R.id.et_money)).setText(".");
+        assertEquals("", text(a, R.id.tv_refund));
     }
 
     private static void submit(LoanActivity a, String money, String button) {

@@ -21,13 +21,17 @@ import com.prirerio.rfgtsdf.ui.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MePagesTest extends AppTest {
     private static final int AUDIT_CENTER = 8, CENTER = 9;
 
-    private static MainActivity open(int tab) {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+    private ActivityController<MainActivity> controller;
+
+    private MainActivity open(int tab) {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(tab).select();
         idle();
         return main;
@@ -38,13 +42,19 @@ public class MePagesTest extends AppTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    // Job 4: signed out, both me pages offer 登录/注册 and a tap opens LoginActivity.
+    // Job 4: signed out, both me pages offer 登录/注册 and a tap opens LoginActivity; back after signing in, they
+    // show the phone.
     @Test
     public void signedOutInfoOpensLogin() {
         for (int tab : new int[] {AUDIT_CENTER, CENTER}) {
+            SpUtils.putString("token", "");
             MainActivity main = open(tab);
             assertEquals("登录/注册", ((TextView) main.findViewById(R.id.tv_info)).getText().toString());
             assertEquals(LoginActivity.class.getName(), clicked(main, R.id.tv_info).getComponent().getClassName());
+            SpUtils.putString("token", "t");
+            SpUtils.putString("phone", "13812345678");
+            controller.pause().resume();
+            assertEquals("138****5678", ((TextView) main.findViewById(R.id.tv_info)).getText().toString());
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.bridenia.utils.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirerio.rfgtsdf.bean.ProductBean;
 import com.prirerio.rfgtsdf.ui.activity.BorrowMoneyActivity;
@@ -22,7 +23,6 @@ import com.prirerio.rfgtsdf.ui.activity.LoginActivity;
 import com.prirerio.rfgtsdf.ui.activity.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,12 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 public class ProductListsTest extends AppTest {
     private ActivityController<MainActivity> controller;
 
-    @Test // Home tab: type 12 rows, marquee and banner; a tap records the apply and opens the url, status 2 is ignored
+    @Test // Home tab: type 12 rows, marquee of every news line and banner; a tap records the apply and opens the url, status 2 is ignored
     public void homeTab() {
         MainActivity a = show(0);
         RecyclerView rv = rows(a, R.id.rv_category, 1, 3, 6, 8);
         ViewGroup marquee = a.findViewById(R.id.marqueeView);
         waitFor(() -> marquee.getChildCount() > 0);
+        assertEquals(5, marquee.getChildCount());
         assertTrue(text(marquee.getChildAt(0)).contains("成功借款"));
         assertEquals("最高额度20000元", text(a.findViewById(R.id.tv_home_money)));
         assertEquals("1523人已下款", text(a.findViewById(R.id.tv_home_num)));
@@ -87,29 +88,30 @@ public class ProductListsTest extends AppTest {
         empty.stop(0);
     }
 
-    @Test // Find, Today, News, MaxLoan tabs: rows shown; Find opens a tapped row, the others sign in first
+    @Test // Find, Today, News, MaxLoan tabs: rows shown; Find opens a tapped row, the others sign in first and
+    // apply with the new token
     public void typeTabs() {
         int[] lists = {R.id.rv_find, R.id.rv_today, R.id.rv_news, R.id.rv_maxloan};
         Integer[][] ids = {{2, 4, 7}, {1, 5, 7}, {3, 5, 7}, {2, 4, 7}};
         for (int t = 0; t < 4; t++) {
+            SpUtils.putString("token", "");
             MainActivity a = show(t + 2);
             click(row(rows(a, lists[t], ids[t]), 0));
             if (t > 0) {
-                IntentForResult login = shadowOf(a).getNextStartedActivityForResult();
-                assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
-                shadowOf(a).receiveResult(login.intent, Activity.RESULT_OK, null);
-                idle();
+                String phone = "1390000000" + t;
+                signInFor(a, phone);
+                waitFor(() -> appliedBy(phone));
             }
             assertOpened(a, ids[t][0]);
         }
     }
 
-    @Test // Relieved tab: the countdown block after an apply, the apply block for a user without one, and its
-    // apply button opens ID capture under its title
+    @Test // Relieved tab: a tap signs in first and applies with the new token; the countdown block after an
+    // apply, the apply block for a user without one, and its apply button opens ID capture under its title
     public void relievedTab() {
-        signIn("13800000001");
         MainActivity a = show(6);
         click(row(rows(a, R.id.rv_relieved, 1, 3, 6, 8), 0));
+        signInFor(a, "13800000001");
         waitFor(() -> applies(1) == 1524);
         assertOpened(a, 1);
         controller.pause().resume();
@@ -153,20 +155,6 @@ public class ProductListsTest extends AppTest {
         empty.stop(0);
     }
 
-    /** A server that answers every request with an empty list; the app is pointed at it. */
-    private static HttpServer emptyServer() throws Exception {
-        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        empty.createContext("/", ex -> {
-            byte[] body = "{\"code\":200,\"data\":[]}".getBytes("UTF-8");
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        empty.start();
-        System.setProperty("api.base", "http://127.0.0.1:" + empty.getAddress().getPort());
-        return empty;
-    }
-
     private MainActivity show(int tab) {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         ((TabLayout) controller.get().findViewById(R.id.main_tabs)).getTabAt(tab).select();
@@ -186,6 +174,15 @@ public class ProductListsTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         click(login.findViewById(R.id.tv_login));
         waitFor(login::isFinishing);
+    }
+
+    /** Signs in as phone in place of the login that a tap started, and hands its RESULT_OK back. */
+    private static void signInFor(Activity a, String phone) {
+        IntentForResult login = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        signIn(phone);
+        shadowOf(a).receiveResult(login.intent, Activity.RESULT_OK, null);
+        idle();
     }
 
     private static RecyclerView rows(Activity a, int id, Integer... ids) {

@@ -78,6 +78,7 @@ public class BorrowMoneyActivity extends BaseActivity {
         category = intent.getExtras().getInt("num");
 
         tvName.setText(name);
+        token = SpUtils.getString("token");
 
         // Map the category from the intent to the product type requested from the server
         if (category == 1) {

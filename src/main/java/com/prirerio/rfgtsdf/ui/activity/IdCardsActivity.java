@@ -95,20 +95,26 @@ public class IdCardsActivity extends BaseActivity {
                 if (response.body() != null) {
                     String body = response.body();
                     LogUtils.debug("body=====" + body);
-                    // The response embeds dataValue as an escaped JSON string; unwrap it so it parses as an object
-                    body = body.replace("\"{", "{").replace("\\", "");
-                    int index = body.indexOf("side");
-                    String newStr = body.substring(0, index + 13) + body.substring(index + 14, body.length());
-                    newStr = newStr.replace("\"}}]}", "}}]}").replace("}\"", "}");
-                    Gson gson = new Gson();
+                    // A reply of another shape, such as an error or quota body, counts as a failed check
+                    try {
+                        // The response embeds dataValue as an escaped JSON string; unwrap it so it parses as an object
+                        body = body.replace("\"{", "{").replace("\\", "");
+                        int index = body.indexOf("side");
+                        String newStr = body.substring(0, index + 13) + body.substring(index + 14, body.length());
+                        newStr = newStr.replace("\"}}]}", "}}]}").replace("}\"", "}");
+                        Gson gson = new Gson();
 
-                    CardBean bean = gson.fromJson(newStr, CardBean.class);
-                    Log.i("dataValue---", bean.toString());
-                    CardBean.OutputsBean.OutputValueBean.DataValueBean dataValue = bean.getOutputs().get(0).getOutputValue().getDataValue();
-                    if (bean.getOutputs().get(0).getOutputValue().getDataValue().isSuccess()) {
-                        tvIdname.setText(dataValue.getName());
-                        tvIdnum.setText(dataValue.getNum());
-                    } else {
+                        CardBean bean = gson.fromJson(newStr, CardBean.class);
+                        Log.i("dataValue---", bean.toString());
+                        CardBean.OutputsBean.OutputValueBean.DataValueBean dataValue = bean.getOutputs().get(0).getOutputValue().getDataValue();
+                        if (bean.getOutputs().get(0).getOutputValue().getDataValue().isSuccess()) {
+                            tvIdname.setText(dataValue.getName());
+                            tvIdnum.setText(dataValue.getNum());
+                            checkSubmitEnabled();
+                        } else {
+                            IdCardsActivity.this.showToast("认证失败");
+                        }
+                    } catch (RuntimeException e) {
                         IdCardsActivity.this.showToast("认证失败");
                     }
 
@@ -124,6 +130,7 @@ public class IdCardsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11 && resultCode == 18) {
+            frontTaken = 1;
             frontImagePath = CameraActivity.getImagePath(data);
 
             String imgbase64 = Base64Utils.fileToBase64(frontImagePath);
@@ -177,7 +184,6 @@ public class IdCardsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ic_front:
-                frontTaken = 1;
                 final Intent intent = new Intent(this, CameraActivity.class);
                 intent.putExtra("take_type", 1);
                 startActivityForResult(intent, 11);

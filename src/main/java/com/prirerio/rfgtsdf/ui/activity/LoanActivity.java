@@ -177,7 +177,9 @@ public class LoanActivity extends BaseActivity {
         Matcher matcher = Pattern.compile("\\d+") // 匹配一个或多个数字
                 .matcher(etMoney.getText().toString());
 
-        matcher.find(); // 查找第一个数字
+        if (!matcher.find()) { // 查找第一个数字; text with none yet, such as ".", changes nothing
+            return;
+        }
 
         String numberStr = matcher.group();
         double loanAmount = Double.valueOf(numberStr);
@@ -284,7 +286,9 @@ public class LoanActivity extends BaseActivity {
         Matcher matcher = Pattern.compile("\\d+") // 匹配一个或多个数字
                 .matcher(etMoney.getText().toString());
 
-        matcher.find(); // 查找第一个数字
+        if (!matcher.find()) { // 查找第一个数字; text with none yet, such as ".", changes nothing
+            return;
+        }
 
         String numberStr = matcher.group();
         double loanAmount = Double.valueOf(numberStr);
@@ -593,7 +597,9 @@ public class LoanActivity extends BaseActivity {
      */
     private void saveOrder() {
         Matcher matcher = Pattern.compile("\\d+").matcher(etMoney.getText().toString());
-        matcher.find();
+        if (!matcher.find()) {
+            return;
+        }
         String loanTime = tvLoanTime.getText().toString();
         int months = new int[]{3, 6, 9, 12}[timeOptions.indexOf(loanTime)];
         double totalInterest = LoanCalculator.calculateTotalInterest(Double.valueOf(matcher.group()), 0.1095, months);

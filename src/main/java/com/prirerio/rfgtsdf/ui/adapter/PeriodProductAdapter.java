@@ -41,7 +41,7 @@ public class PeriodProductAdapter extends BaseQuickAdapter<ProductBean.DataBean,
                 dataTvs.setText(minDays+"天~"+maxDays+"天");
             }
             if (maxMonths != 0){
-                dataTvs.setText(minDays+"天~"+maxMonths+"月");
+                dataTvs.setText(minDays+"天~"+(maxDays == 0 ? maxMonths+"月" : item.getMax_cycle()+"天"));
             }
         }
         // Both values under 30 also reach this branch and rewrite the same text. Min 40 and max 20
@@ -49,10 +49,11 @@ public class PeriodProductAdapter extends BaseQuickAdapter<ProductBean.DataBean,
         if (maxMonths == 0){
             dataTvs.setText(minMonths * 30 +minDays +"天~"+maxDays+"天");
         }
-        // When both are at least 30, only whole months show. 45~90 shows 1月~3月 and drops the 15
-        // leftover days.
+        // When both are at least 30, whole months show as months and the rest in days: 45~90 shows
+        // 45天~3月.
         if (maxMonths != 0 && minMonths != 0){
-            dataTvs.setText(minMonths+"月~"+maxMonths+"月");
+            dataTvs.setText((minDays == 0 ? minMonths+"月" : item.getMin_cycle()+"天")+"~"
+                    +(maxDays == 0 ? maxMonths+"月" : item.getMax_cycle()+"天"));
         }
 
         ImageView img = helper.getView(R.id.iv_img);

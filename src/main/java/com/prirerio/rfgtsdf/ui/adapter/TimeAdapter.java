@@ -69,17 +69,14 @@ public class TimeAdapter extends BaseAdapter {
 
     private void bindItem(int position, ViewHolder holder) {
         holder.mText.setText(items.get(position));
-        // With -1 no row is styled; only the text is set.
-        if (selectedPosition != -1) {
-            if (selectedPosition == position) {
-                holder.mText.setTextColor(context.getResources().getColor(R.color.color_white));
-                holder.mText.setBackgroundResource(R.drawable.find_check);
-            } else {
-                //正常效果
-                holder.mText.setTextColor(context.getResources().getColor(R.color.color_999));
-                holder.mText.setBackgroundResource(R.drawable.find_uncheck);
-            }
-
+        // -1 matches no row, so every row takes the normal style.
+        if (selectedPosition == position) {
+            holder.mText.setTextColor(context.getResources().getColor(R.color.color_white));
+            holder.mText.setBackgroundResource(R.drawable.find_check);
+        } else {
+            //正常效果
+            holder.mText.setTextColor(context.getResources().getColor(R.color.color_999));
+            holder.mText.setBackgroundResource(R.drawable.find_uncheck);
         }
     }
     static class ViewHolder {

@@ -86,6 +86,7 @@ public class ApplySuccessFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        dialog.dismiss();
     }
 
 

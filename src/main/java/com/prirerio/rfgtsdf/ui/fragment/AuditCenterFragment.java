@@ -104,6 +104,7 @@ public class AuditCenterFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.center_setting, R.id.center_aboutus, R.id.center_update,

@@ -23,7 +23,7 @@ import com.prirerio.rfgtsdf.ui.activity.IdCardsActivity;
 import com.prirerio.rfgtsdf.ui.activity.LoanActivity;
 import com.bridenia.utils.SpUtils;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -59,17 +59,18 @@ public class AuditFragment extends BaseFragment {
                 Gson gson = new Gson();
                 MsgBean msgBean = gson.fromJson(String.valueOf(data),MsgBean.class);
                     // Only a response whose parsed code is 200 updates the marquee.
-                    if (msgBean.getCode() == 200) {
+                    // marqueeView is null once onDestroyView() has called unbind.
+                    if (msgBean.getCode() == 200 && marqueeView != null) {
                         List<MsgBean.DataBean> datas = msgBean.getData();
-                        // Each non-empty body restarts the marquee with a one-item list, so the
-                        // last non-empty body is the one left showing.
+                        // Every non-empty body goes to the marquee in one list.
+                        List<String> info = new ArrayList<>();
                         for (int i = 0; i < datas.size(); i++) {
                             String s = datas.get(i).getBody();
                             if (!TextUtils.isEmpty(s)) {
-                                List<String> info = Arrays.asList(s);
-                                marqueeView.startWithList(info);
+                                info.add(s);
                             }
                         }
+                        marqueeView.startWithList(info);
                     }
             }
         });
@@ -100,6 +101,7 @@ public class AuditFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.home_btn})

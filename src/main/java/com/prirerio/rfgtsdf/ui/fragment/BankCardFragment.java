@@ -68,6 +68,12 @@ public class BankCardFragment extends BaseFragment implements FilterListener {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Each row's right text is compared with its prompt string, so these prompts must match the
      * layout's initial text exactly. A reworded prompt would let an unselected row pass. Rows are

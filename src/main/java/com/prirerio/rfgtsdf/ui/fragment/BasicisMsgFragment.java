@@ -358,6 +358,7 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		unbinder.unbind();
 	}
 	
 	/**

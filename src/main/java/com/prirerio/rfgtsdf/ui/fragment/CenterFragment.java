@@ -48,7 +48,7 @@ import org.json.JSONObject;
 public class CenterFragment extends BaseFragment {
 
     /**
-     * The result of ButterKnife.bind in onCreateView; onDestroyView() here does not call unbind() on it.
+     * The result of ButterKnife.bind in onCreateView; onDestroyView() calls unbind() on it.
      */
     Unbinder unbinder;
     @BindView(R.id.tv_info)
@@ -99,6 +99,7 @@ public class CenterFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -215,6 +216,7 @@ public class CenterFragment extends BaseFragment {
 
     private void initRecyclerView() {
         isOpen = SpUtils.getBoolean("open");
+        token = SpUtils.getString("token");
         // Inflated once against the list's parent for layout params, but not attached. The same
         // empty and error views are reused on every load.
         emptyView = getLayoutInflater().inflate(R.layout.item_emtry, (ViewGroup) rvCenter.getParent(), false);
@@ -260,8 +262,11 @@ public class CenterFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
-                // The refresh spinner is only switched off here, after either outcome.
-                srlRefresh.setRefreshing(false);
+                // The refresh spinner is only switched off here, after either outcome. srlRefresh is
+                // null once onDestroyView() has called unbind.
+                if (srlRefresh != null) {
+                    srlRefresh.setRefreshing(false);
+                }
             }
         });
     }

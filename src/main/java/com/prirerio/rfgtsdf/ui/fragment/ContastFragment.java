@@ -208,7 +208,7 @@ public class ContastFragment extends BaseFragment implements FilterListener {
                 FullSheetDialogFragment.newInstance("微粒贷额度", particlesAmounts, 13).show(getChildFragmentManager(), "微粒贷额度");
                 break;
             case R.id.super_Credit:
-                FullSheetDialogFragment.newInstance("信用卡额度", creditLimits, 14).show(getChildFragmentManager(), "微粒贷额度");
+                FullSheetDialogFragment.newInstance("信用卡额度", creditLimits, 14).show(getChildFragmentManager(), "信用卡额度");
                 break;
             case R.id.super_Report:
                 FullSheetDialogFragment.newInstance("信用情况", creditReports, 15).show(getChildFragmentManager(), "信用情况");

@@ -37,7 +37,7 @@ import com.bridenia.utils.SpaceItemDecoration;
 import com.bridenia.utils.StatusBarUtil;
 import com.prirerio.rfgtsdf.customview.MarqueeView;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -123,12 +123,12 @@ public class HomeFragment extends BaseFragment {
                 MsgBean msgBean = new Gson().fromJson(String.valueOf(jo), MsgBean.class);
                 if (msgBean.getCode() == 200) {
                     List<MsgBean.DataBean> data = msgBean.getData();
-                    // Each message body is wrapped in its own one-element list before it goes to
-                    // the marquee.
+                    // Every message body goes to the marquee in one list.
+                    List<String> infoTitles = new ArrayList<>();
                     for (int i = 0; i < data.size(); i++) {
-                        List<String> infoTitles = Arrays.asList(data.get(i).getBody());
-                        marqueeView.startWithList(infoTitles);
+                        infoTitles.add(data.get(i).getBody());
                     }
+                    marqueeView.startWithList(infoTitles);
                 }
             }
         });

@@ -109,7 +109,10 @@ public class MaxLoanFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 // 下拉刷新数据完成（成功或者失败，隐藏顶部下拉刷新条形）
-                srlRefresh.setRefreshing(false);
+                // srlRefresh is null once onDestroyView() has called unbind.
+                if (srlRefresh != null) {
+                    srlRefresh.setRefreshing(false);
+                }
             }
 
             @Override
@@ -141,6 +144,7 @@ public class MaxLoanFragment extends BaseFragment {
         // 这里必须传 rvMaxloan 的 parent，否则 emptyView 对应 item 的宽度无法填充整个画面
         // 初始化空数据和错误状态的提示 View
         openFlag = SpUtils.getBoolean("open");
+        token = SpUtils.getString("token");
 
         // Passing false with the parent gives the view that parent's layout params without
         // attaching it.
@@ -193,6 +197,7 @@ public class MaxLoanFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

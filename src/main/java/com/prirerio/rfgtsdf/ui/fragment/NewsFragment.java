@@ -139,6 +139,7 @@ public class NewsFragment extends BaseFragment {
         // 这里必须传 rvNews 的 parent，否则 emptyView 对应 item 的宽度无法填充整个画面
         // 初始化空数据和错误状态的提示 View
         openFlag = SpUtils.getBoolean("open");
+        token = SpUtils.getString("token");
 
         // Passing false with the parent gives the view that parent's layout params without
         // attaching it.

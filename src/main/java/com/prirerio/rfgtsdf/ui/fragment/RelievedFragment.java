@@ -35,7 +35,7 @@ import com.bridenia.utils.SpUtils;
 import com.bridenia.utils.SpaceItemDecoration;
 import com.prirerio.rfgtsdf.ui.activity.IdCardsActivity;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,16 +89,16 @@ public class RelievedFragment extends BaseFragment {
     private Boolean isOpen;
     private PeriodProductAdapter relievedAdapter;
     /**
-     * Set in loadUserState, which runs from onResume(), and after a login in onActivityResult.
-     * Before that it is null, so taps lead to login.
+     * Set in loadUserState, which runs at view creation and from onResume(), and after a login in
+     * onActivityResult. Without a stored token it is empty, so taps lead to login.
      */
     private String token;
     private ProductBean.DataBean selectedProduct;
 
 
     /**
-     * Asks the server whether the user may apply now. A "countdown" of "0", or a failed request,
-     * shows the apply block. Any other value shows the last application and a wait timer.
+     * Asks the server whether the user may apply now. A "countdown" of "0", or a failed request or
+     * reply, shows the apply block. Any other value shows the last application and a wait timer.
      */
     private void loadCertification() {
         Map<String, String> map = new HashMap<>();
@@ -141,6 +141,8 @@ public class RelievedFragment extends BaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            banCertification.setVisibility(View.GONE);
+                            certification.setVisibility(View.VISIBLE);
                         }
 
                     }
@@ -230,12 +232,13 @@ public class RelievedFragment extends BaseFragment {
                 if (moneyBean.getCode() == 200) {
 
                     List<MsgBean.DataBean> data = moneyBean.getData();
-                    // Each item's body is passed as its own one-element list.
+                    // Every item's body is passed in one list.
+                    List<String> messages = new ArrayList<>();
                     for (int i = 0; i < data.size(); i++) {
-                        List<String> messages = Arrays.asList(new String[]{data.get(i).getBody()});
-                        marqueeView.startWithList(messages);
-                        marqueeView.startFlipping();
+                        messages.add(data.get(i).getBody());
                     }
+                    marqueeView.startWithList(messages);
+                    marqueeView.startFlipping();
 
                 }
             }
@@ -295,6 +298,7 @@ public class RelievedFragment extends BaseFragment {
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        loadUserState();
         loadCertification();
         setupRecyclerView();
         loadData();

@@ -172,6 +172,7 @@ public class TodayFragment extends BaseFragment {
 
     private void initViews() {
         isOpen = SpUtils.getBoolean("open");
+        token = SpUtils.getString("token");
         // Inflated with the list's parent for layout params only; attachToRoot false keeps them
         // out of the hierarchy.
         emptyView = getLayoutInflater().inflate(R.layout.item_emtry, (ViewGroup) rvToday.getParent(), false);
