@@ -12,15 +12,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.bridenia.utils.SpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.prirerio.rfgtsdf.bean.ProductBean;
 import com.prirerio.rfgtsdf.ui.activity.BorrowMoneyActivity;
 import com.prirerio.rfgtsdf.ui.activity.LoginActivity;
 import com.prirerio.rfgtsdf.ui.activity.MainActivity;
+import com.prirerio.rfgtsdf.ui.adapter.LoanListAdapter;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
@@ -29,6 +33,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +91,18 @@ public class ProductListsTest extends AppTest {
         ((GridView) popups.getChildAt(0).findViewById(R.id.constellation)).performItemClick(null, 1, 1);
         assertEquals("暂无数据", placeholder(a, R.id.rv_find));
         empty.stop(0);
+    }
+
+    @Test // Home and BorrowMoney rows: a row that showed a full product shows an available one as available
+    public void recycledRowShowsItsOwnStatus() {
+        ProductBean.DataBean full = new Gson().fromJson("{\"status\":2}", ProductBean.DataBean.class);
+        ProductBean.DataBean open = new Gson().fromJson("{\"status\":1}", ProductBean.DataBean.class);
+        LoanListAdapter adapter = new LoanListAdapter(R.layout.item_borrowmoney, Arrays.asList(full, open));
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("额度已满", text(row.getView(R.id.tv_apply)));
+        adapter.bindViewHolder(row, 1);
+        assertEquals("立即申请", text(row.getView(R.id.tv_apply)));
     }
 
     @Test // Find, Today, News, MaxLoan tabs: rows shown; Find opens a tapped row, the others sign in first and
