@@ -22,12 +22,14 @@ import org.robolectric.shadows.ShadowToast;
 
 public class IdCardCaptureTest extends AppTest {
 
-    private static void capture(Activity cards, int viewId) {
+    /** Takes a photo for the button; returns the camera, whose result can be handed back again. */
+    private static ShadowActivity capture(Activity cards, int viewId) {
         click(cards.findViewById(viewId));
         Intent started = shadowOf(cards).getNextStartedActivityForResult().intent;
         assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
         ShadowActivity camera = shadowOf(Robolectric.buildActivity(CameraActivity.class, started).setup().get());
         shadowOf(cards).receiveResult(started, camera.getResultCode(), camera.getResultIntent());
+        return camera;
     }
 
     // capture and OCR fill name and number; with the back image next opens IdCardActivity
@@ -53,10 +55,7 @@ public class IdCardCaptureTest extends AppTest {
     @Test
     public void replyAfterBackImageEnablesNext() {
         IdCardsActivity cards = Robolectric.buildActivity(IdCardsActivity.class).setup().get();
-        click(cards.findViewById(R.id.ic_front));
-        Intent front = shadowOf(cards).getNextStartedActivityForResult().intent;
-        ShadowActivity camera = shadowOf(Robolectric.buildActivity(CameraActivity.class, front).setup().get());
-        shadowOf(cards).receiveResult(front, camera.getResultCode(), camera.getResultIntent());
+        ShadowActivity camera = capture(cards, R.id.ic_front);
         cards.findViewById(R.id.iv_reverse).performClick();
         Intent back = shadowOf(cards).getNextStartedActivityForResult().intent;
         shadowOf(cards).receiveResult(back, camera.getResultCode(), camera.getResultIntent());
