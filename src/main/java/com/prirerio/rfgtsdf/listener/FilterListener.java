@@ -5,27 +5,27 @@ package com.prirerio.rfgtsdf.listener;
  * a 1-based index.
  */
 public interface FilterListener {
-    void selectOption1(String optionName, int optionId);
+    void setWorkType(String optionName, int optionId);
 
-    void selectOption2(String optionName, int optionId);
+    void setIncome(String optionName, int optionId);
 
-    void selectOption3(String optionName, int optionId);
+    void setSource(String optionName, int optionId);
 
-    void selectOption4(String optionName, int optionId);
+    void setAge(String optionName, int optionId);
 
-    void selectOption5(String optionName, int optionId);
+    void setSecurity(String optionName, int optionId);
 
-    void selectOption6(String optionName, int optionId);
+    void setAccumulation(String optionName, int optionId);
 
-    void selectOption7(String optionName, int optionId);
+    void setBusinessWater(String optionName, int optionId);
 
-    void selectOption8(String optionName, int optionId);
+    void setBusinessAge(String optionName, int optionId);
 
-    void selectOption9(String optionName, int optionId);
+    void setHouseValue(String optionName, int optionId);
 
-    void selectOption10(String optionName, int optionId);
+    void setCarValue(String optionName, int optionId);
 
-    void selectOption11(String optionName, int optionId);
+    void setInsuranceValue(String optionName, int optionId);
 
     void setSesameScore(String optionName, int optionId);
 

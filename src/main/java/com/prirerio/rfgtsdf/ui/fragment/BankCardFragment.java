@@ -133,59 +133,59 @@ public class BankCardFragment extends BaseFragment implements FilterListener {
     }
 
     @Override
-    public void selectOption1(String option, int index) {
+    public void setWorkType(String option, int index) {
 
     }
 
     @Override
-    public void selectOption2(String option, int index) {
+    public void setIncome(String option, int index) {
 
     }
 
     @Override
-    public void selectOption3(String option, int index) {
+    public void setSource(String option, int index) {
 
     }
 
     @Override
-    public void selectOption4(String option, int index) {
+    public void setAge(String option, int index) {
 
     }
 
     @Override
-    public void selectOption5(String option, int index) {
+    public void setSecurity(String option, int index) {
 
     }
 
     @Override
-    public void selectOption6(String option, int index) {
+    public void setAccumulation(String option, int index) {
 
     }
 
     @Override
-    public void selectOption7(String option, int index) {
+    public void setBusinessWater(String option, int index) {
 
     }
 
     @Override
-    public void selectOption8(String option, int index) {
+    public void setBusinessAge(String option, int index) {
 
     }
 
     @Override
-    public void selectOption9(String option, int index) {
+    public void setHouseValue(String option, int index) {
         superHouse.setRightString(option);
         houseIndex = index;
     }
 
     @Override
-    public void selectOption10(String option, int index) {
+    public void setCarValue(String option, int index) {
         superCar.setRightString(option);
         carIndex = index;
     }
 
     @Override
-    public void selectOption11(String option, int index) {
+    public void setInsuranceValue(String option, int index) {
         superInsurance.setRightString(option);
         insuranceIndex = index;
     }

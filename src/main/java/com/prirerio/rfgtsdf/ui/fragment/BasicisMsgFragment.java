@@ -60,7 +60,7 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	private ArrayList<ArrayList<String>> cityNameList = new ArrayList();
 	private boolean dataLoaded = false;
 	/**
-	 * Work type position that selectOption1 and submitBasicInfo branch on: 1 or 2, 3, 4 or 5, or any
+	 * Work type position that setWorkType and submitBasicInfo branch on: 1 or 2, 3, 4 or 5, or any
 	 * other value.
 	 */
 	private int currentWorkType = 1;
@@ -295,7 +295,7 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	 * 3 hides the company row and keeps income visible.
 	 */
 	@Override
-	public void selectOption1(String type, int position) {
+	public void setWorkType(String type, int position) {
 		superWork.setRightString(type);
 		currentWorkType = position;
 		int i = position;
@@ -362,19 +362,19 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	}
 	
 	/**
-	 * selectOption9 to selectOption11, setSesameScore, setParticlesAmount, setCreditLimit and
+	 * setHouseValue to setInsuranceValue, setSesameScore, setParticlesAmount, setCreditLimit and
 	 * setCreditReport take no action in this fragment.
 	 */
 	@Override
-	public void selectOption9(String option, int opinionIndex) {
+	public void setHouseValue(String option, int opinionIndex) {
 	}
 	
 	@Override
-	public void selectOption10(String option, int opinionIndex) {
+	public void setCarValue(String option, int opinionIndex) {
 	}
 	
 	@Override
-	public void selectOption11(String option, int opinionIndex) {
+	public void setInsuranceValue(String option, int opinionIndex) {
 	}
 	
 	@Override
@@ -488,31 +488,31 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	 * Each setter shows the chosen text in its row and stores the chosen index.
 	 */
 	@Override
-	public void selectOption6(String s, int i) {
+	public void setAccumulation(String s, int i) {
 		superAccumulation.setRightString(s);
 		accumulationIndex = i;
 	}
 	
 	@Override
-	public void selectOption4(String age, int index) {
+	public void setAge(String age, int index) {
 		superAge.setRightString(age);
 		ageIndex = index;
 	}
 	
 	@Override
-	public void selectOption8(String age, int index) {
+	public void setBusinessAge(String age, int index) {
 		superBusinessAge.setRightString(age);
 		businessAgeIndex = index;
 	}
 	
 	@Override
-	public void selectOption7(String s, int i) {
+	public void setBusinessWater(String s, int i) {
 		superBusinessWater.setRightString(s);
 		businessWaterIndex = i;
 	}
 	
 	@Override
-	public void selectOption2(String income, int index) {
+	public void setIncome(String income, int index) {
 		superIncome.setRightString(income);
 		incomeIndex = index;
 	}
@@ -523,13 +523,13 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	}
 	
 	@Override
-	public void selectOption5(String security, int index) {
+	public void setSecurity(String security, int index) {
 		superSecurity.setRightString(security);
 		securityIndex = index;
 	}
 	
 	@Override
-	public void selectOption3(String source, int index) {
+	public void setSource(String source, int index) {
 		superSource.setRightString(source);
 		sourceIndex = index;
 	}

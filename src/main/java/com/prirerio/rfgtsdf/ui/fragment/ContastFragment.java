@@ -26,7 +26,7 @@ import java.util.Arrays;
 /**
  * Second step of the apply flow. Four rows each open a bottom sheet of choices, and the host is
  * asked for step 2 once all four have an answer. Of the FilterListener callbacks, only the four
- * set* methods do anything.
+ * from setSesameScore to setCreditReport do anything.
  */
 public class ContastFragment extends BaseFragment implements FilterListener {
 
@@ -112,57 +112,57 @@ public class ContastFragment extends BaseFragment implements FilterListener {
     }
 
     @Override
-    public void selectOption1(String optionName, int optionId) {
+    public void setWorkType(String optionName, int optionId) {
 
     }
 
     @Override
-    public void selectOption2(String optionName, int optionId) {
+    public void setIncome(String optionName, int optionId) {
 
     }
 
     @Override
-    public void selectOption3(String optionName, int optionId) {
+    public void setSource(String optionName, int optionId) {
 
     }
 
     @Override
-    public void selectOption4(String optionName, int optionId) {
+    public void setAge(String optionName, int optionId) {
 
     }
 
     @Override
-    public void selectOption5(String optionName, int optionId) {
+    public void setSecurity(String optionName, int optionId) {
 
     }
 
     @Override
-    public void selectOption6(String optionName, int optionId) {
+    public void setAccumulation(String optionName, int optionId) {
 
     }
 
     @Override
-    public void selectOption7(String optionName, int optionId) {
+    public void setBusinessWater(String optionName, int optionId) {
 
     }
 
     @Override
-    public void selectOption8(String optionName, int optionId) {
+    public void setBusinessAge(String optionName, int optionId) {
 
     }
 
     @Override
-    public void selectOption9(String optionName, int optionId) {
+    public void setHouseValue(String optionName, int optionId) {
 
     }
 
     @Override
-    public void selectOption10(String optionName, int optionId) {
+    public void setCarValue(String optionName, int optionId) {
 
     }
 
     @Override
-    public void selectOption11(String optionName, int optionId) {
+    public void setInsuranceValue(String optionName, int optionId) {
 
     }
 

@@ -78,37 +78,37 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
                 // Forward the picked option (1-based) to the listener method matching this sheet's type
                 switch (type) {
                     case 1:
-                        listener.selectOption1(optionName, position + 1);
+                        listener.setWorkType(optionName, position + 1);
                         break;
                     case 2:
-                        listener.selectOption2(optionName, position + 1);
+                        listener.setIncome(optionName, position + 1);
                         break;
                     case 3:
-                        listener.selectOption3(optionName, position + 1);
+                        listener.setSource(optionName, position + 1);
                         break;
                     case 4:
-                        listener.selectOption4(optionName, position + 1);
+                        listener.setAge(optionName, position + 1);
                         break;
                     case 5:
-                        listener.selectOption5(optionName, position + 1);
+                        listener.setSecurity(optionName, position + 1);
                         break;
                     case 6:
-                        listener.selectOption6(optionName, position + 1);
+                        listener.setAccumulation(optionName, position + 1);
                         break;
                     case 7:
-                        listener.selectOption7(optionName, position + 1);
+                        listener.setBusinessWater(optionName, position + 1);
                         break;
                     case 8:
-                        listener.selectOption8(optionName, position + 1);
+                        listener.setBusinessAge(optionName, position + 1);
                         break;
                     case 9:
-                        listener.selectOption9(optionName, position + 1);
+                        listener.setHouseValue(optionName, position + 1);
                         break;
                     case 10:
-                        listener.selectOption10(optionName, position + 1);
+                        listener.setCarValue(optionName, position + 1);
                         break;
                     case 11:
-                        listener.selectOption11(optionName, position + 1);
+                        listener.setInsuranceValue(optionName, position + 1);
                         break;
                     case 12:
                         listener.setSesameScore(optionName, position + 1);
