@@ -36,7 +36,7 @@ public final class Navigator {
     }
 
     public static void start(Intent intent) {
-        Context context = (getContext());
+        Context context = getContext();
         launch(intent, context, null);
     }
 

@@ -136,7 +136,7 @@ public class BorrowMoneyActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // Kept in a field so onActivityResult can repeat the open for this same product.
-                selectedProduct = (ProductBean.DataBean) adapter.getData().get(position);
+                selectedProduct = adapter.getData().get(position);
                 // Rows with status 2 ignore taps.
                 if (selectedProduct.getStatus() == 2) {
                     return;

@@ -236,7 +236,7 @@ public class LoanActivity extends BaseActivity {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
         // The substring offsets depend on the fixed "yyyy-MM-dd" pattern: 0-4 is the year, 5-7 the
         // month and 8-10 the day. Any change to the pattern must move these offsets with it.
-        String date = String.valueOf(df.format(new Date(System.currentTimeMillis())));// new Date()为获取当前系统时间，也可使用当前时间戳
+        String date = df.format(new Date(System.currentTimeMillis()));// new Date()为获取当前系统时间，也可使用当前时间戳
         year = Integer.valueOf(date.substring(0, 4));
         // The month is 1-based here, as written in the date string, not 0-based as in Calendar.
         month = Integer.valueOf(date.substring(5, 7));
@@ -248,7 +248,7 @@ public class LoanActivity extends BaseActivity {
         final Dialog dialog = new Dialog(this, R.style.Dialog_Msg);
         View view = View.inflate(this, R.layout.item_pop_men, null);
         dialog.setContentView(view);
-        ImageView ivClose = (ImageView) view.findViewById(R.id.iv_refund_details);
+        ImageView ivClose = view.findViewById(R.id.iv_refund_details);
         // These fields are assigned before showRepaymentPlan because that method writes into them.
         // Each call to showRefundDialog rebinds them to the new dialog's views.
         principalText = view.findViewById(R.id.tv_month_principal);
@@ -260,7 +260,7 @@ public class LoanActivity extends BaseActivity {
             }
         });
         // Must be set before showRepaymentPlan, which attaches the adapter to it.
-        repaymentList = (RecyclerView) view.findViewById(R.id.rv_completed);
+        repaymentList = view.findViewById(R.id.rv_completed);
         showRepaymentPlan();
         Window window = dialog.getWindow();//底部弹出的动画
         // Bottom gravity together with the Popupwindow animation style makes the dialog slide up

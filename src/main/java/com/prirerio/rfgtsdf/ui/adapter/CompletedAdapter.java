@@ -71,8 +71,8 @@ public class CompletedAdapter extends RecyclerView.Adapter {
         private final TextView dateText;
         public CompletedViewHolder(View itemView) {
             super(itemView);
-            moneyText = (TextView) itemView.findViewById(R.id.tv_money);
-            dateText = (TextView) itemView.findViewById(R.id.tv_data);
+            moneyText = itemView.findViewById(R.id.tv_money);
+            dateText = itemView.findViewById(R.id.tv_data);
         }
     }
 }

@@ -20,6 +20,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.allen.library.SuperTextView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.prirerio.rfgtsdf.R;
 import com.prirerio.rfgtsdf.base.BaseFragment;
@@ -43,29 +46,29 @@ import org.json.JSONArray;
  */
 public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	private int accumulationIndex;
-	private ArrayList<ArrayList<ArrayList<String>>> areaNameList = new ArrayList();
+	private ArrayList<ArrayList<ArrayList<String>>> areaNameList = new ArrayList<>();
 	private int businessWaterIndex;
-	private ArrayList<String> accumulationOptions = new ArrayList(Arrays.asList("无本地公积金", "3个月以下", "连续6个月", "连续9个月", "1年以上"));
-	private ArrayList<String> businessAgeOptions = new ArrayList(Arrays.asList("一年以下", "一年至两年", "三年及以上"));
-	private ArrayList<String> businessWaterOptions = new ArrayList(Arrays.asList("1~10万", "10~50万", "50~100万", "100~500万", "500万以上"));
+	private ArrayList<String> accumulationOptions = new ArrayList<>(Arrays.asList("无本地公积金", "3个月以下", "连续6个月", "连续9个月", "1年以上"));
+	private ArrayList<String> businessAgeOptions = new ArrayList<>(Arrays.asList("一年以下", "一年至两年", "三年及以上"));
+	private ArrayList<String> businessWaterOptions = new ArrayList<>(Arrays.asList("1~10万", "10~50万", "50~100万", "100~500万", "500万以上"));
 	
-	private ArrayList<String> incomeOptions = new ArrayList(Arrays.asList("2千以下", "2千-5千", "5千-8千", "8千-1万", "1万以上"));
-	private ArrayList<String> incomeSourceOptions = new ArrayList(Arrays.asList("打卡工资", "个人转账", "现金发放"));
+	private ArrayList<String> incomeOptions = new ArrayList<>(Arrays.asList("2千以下", "2千-5千", "5千-8千", "8千-1万", "1万以上"));
+	private ArrayList<String> incomeSourceOptions = new ArrayList<>(Arrays.asList("打卡工资", "个人转账", "现金发放"));
 	private int incomeIndex;
 	private ApplyStepListener listener;
 	
 	@BindView(R.id.et_companyName)
 	EditText etCompanyName;
 	private Thread loadThread;
-	private ArrayList<ArrayList<String>> cityNameList = new ArrayList();
+	private ArrayList<ArrayList<String>> cityNameList = new ArrayList<>();
 	private boolean dataLoaded = false;
 	/**
 	 * Work type position that setWorkType and submitBasicInfo branch on: 1 or 2, 3, 4 or 5, or any
 	 * other value.
 	 */
 	private int currentWorkType = 1;
-	private ArrayList<String> occupationOptions = new ArrayList(Arrays.asList("上班族", "公务员", "自由职业者", "个体户", "企业法人"));
-	private ArrayList<String> workYearOptions = new ArrayList(Arrays.asList("1年以下", "1年以上", "2年以上"));
+	private ArrayList<String> occupationOptions = new ArrayList<>(Arrays.asList("上班族", "公务员", "自由职业者", "个体户", "企业法人"));
+	private ArrayList<String> workYearOptions = new ArrayList<>(Arrays.asList("1年以下", "1年以上", "2年以上"));
 	
 	
 	private int sourceIndex;
@@ -106,7 +109,7 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	private int ageIndex;
 	private int securityIndex;
 	private int businessAgeIndex;
-	private ArrayList<String> securityOptions = new ArrayList(Arrays.asList("无本地社保", "最近连续缴纳小于6个月", "最新联系缴纳大于等于6个月"));
+	private ArrayList<String> securityOptions = new ArrayList<>(Arrays.asList("无本地社保", "最近连续缴纳小于6个月", "最新联系缴纳大于等于6个月"));
 	private String token;
 	Unbinder unbinder;
 	@BindView(R.id.super_super_age)
@@ -129,12 +132,12 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	SuperTextView superCity;
 	@BindView(R.id.tv_apply)
 	TextView tvApply;
-	private List<JsonBean> provinceList = new ArrayList();
+	private List<JsonBean> provinceList = new ArrayList<>();
 	@BindView(R.id.super_company)
 	LinearLayout superCompany;
 	
 	private void showCityPicker() {
-		com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getActivity(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() { 
+		OptionsPickerView pickerView = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() { 
 			@Override
 			public void onOptionsSelect(int options1, int options2, int options3, View v) {
 				String province = "";
@@ -142,14 +145,14 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 				String area = "";
 				// 根据返回的position同时拿到省市区数据
 				if (provinceList.size() > 0) {
-					province = ((JsonBean) provinceList.get(options1)).getPickerViewText();
+					province = provinceList.get(options1).getPickerViewText();
 				}
-				if (cityNameList.size() > 0 && ((ArrayList) cityNameList.get(options1)).size() > 0) {
-					city = (String) ((ArrayList) cityNameList.get(options1)).get(options2);
+				if (cityNameList.size() > 0 && cityNameList.get(options1).size() > 0) {
+					city = cityNameList.get(options1).get(options2);
 				}
-				if (cityNameList.size() > 0 && ((ArrayList) areaNameList.get(options1)).size() > 0
-						&& ((ArrayList) ((ArrayList) areaNameList.get(options1)).get(options2)).size() > 0) {
-					area = (String) ((ArrayList) ((ArrayList) areaNameList.get(options1)).get(options2)).get(options3);
+				if (cityNameList.size() > 0 && areaNameList.get(options1).size() > 0
+						&& areaNameList.get(options1).get(options2).size() > 0) {
+					area = areaNameList.get(options1).get(options2).get(options3);
 				}
 				// 拼接地址字符串
 				String tx = province + city + area;
@@ -172,11 +175,11 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 		provinceList = provinceBeans;
 		int i = 0;
 		while (i < provinceBeans.size()) {
-			ArrayList<String> cityNames = new ArrayList();
-			ArrayList<ArrayList<String>> areaNames = new ArrayList();
+			ArrayList<String> cityNames = new ArrayList<>();
+			ArrayList<ArrayList<String>> areaNames = new ArrayList<>();
 			for (int c = 0; c < provinceBeans.get(i).getCityList().size(); c++) {
 				cityNames.add(provinceBeans.get(i).getCityList().get(c).getName());
-				ArrayList<String> area = new ArrayList();
+				ArrayList<String> area = new ArrayList<>();
 				area.addAll(provinceBeans.get(i).getCityList().get(c).getArea());
 				areaNames.add(area);
 			}
@@ -339,7 +342,7 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	 * has no case for.
 	 */
 	public ArrayList<JsonBean> parseProvinces(String json) {
-		ArrayList<JsonBean> detail = new ArrayList();
+		ArrayList<JsonBean> detail = new ArrayList<>();
 		try {
 			JSONArray jsonArray = new JSONArray(json);
 			Gson gson = new Gson();

@@ -132,7 +132,7 @@ public class CenterFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read from the adapter field by position, not from the adapter passed
                 // to the callback.
-                selectedProduct = (ProductBean.DataBean) CenterFragment.this.adapter.getData().get(position);
+                selectedProduct = CenterFragment.this.adapter.getData().get(position);
                 if (!TextUtils.isEmpty(token)) {
                     ApiClient.applyVest(token, selectedProduct.getId());
                     ProductHelper.openProduct(selectedProduct.getP_name(), selectedProduct.getUrl(), selectedProduct.getP_logo(), token);

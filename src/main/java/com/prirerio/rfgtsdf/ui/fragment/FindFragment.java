@@ -112,7 +112,7 @@ public class FindFragment extends BaseFragment {
 		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-				selectedProduct = (ProductBean.DataBean) FindFragment.this.adapter.getData().get(position);
+				selectedProduct = FindFragment.this.adapter.getData().get(position);
 				// Products with status 2 ignore taps: no apply call is made and nothing opens.
 				if (selectedProduct.getStatus() == 2)
 					return;

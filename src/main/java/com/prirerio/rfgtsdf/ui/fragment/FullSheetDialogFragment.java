@@ -74,7 +74,7 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String optionName = (String) FullSheetDialogFragment.this.adapter.getData().get(position);
+                String optionName = FullSheetDialogFragment.this.adapter.getData().get(position);
                 // Forward the picked option (1-based) to the listener method matching this sheet's type
                 switch (type) {
                     case 1:

@@ -25,6 +25,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.allen.library.SuperTextView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.prirerio.rfgtsdf.R;
@@ -131,7 +134,7 @@ public class IdCardFragment extends BaseFragment {
 
     private void showCityPicker() {
 
-        com.bigkoo.pickerview.view.OptionsPickerView cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getActivity(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
+        OptionsPickerView cityPicker = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Builds "province-city-area" from the picked indexes. A part stays empty when its

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -43,8 +44,8 @@ import org.json.JSONObject;
 public class MaxLoanFragment extends BaseFragment {
 
     @BindView(R.id.rv_maxloan) RecyclerView rvMaxloan;
-    @BindView(R.id.srl_refresh) android.support.v4.widget.SwipeRefreshLayout srlRefresh;
-    @BindView(R.id.nested_scroll_view) android.support.v4.widget.NestedScrollView nestedScrollView;
+    @BindView(R.id.srl_refresh) SwipeRefreshLayout srlRefresh;
+    @BindView(R.id.nested_scroll_view) NestedScrollView nestedScrollView;
     Unbinder unbinder;
 
 
@@ -85,7 +86,7 @@ public class MaxLoanFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped product is kept in a field because onActivityResult needs it after
                 // login returns.
-                selectedProduct = (ProductBean.DataBean) MaxLoanFragment.this.adapter.getData().get(position);
+                selectedProduct = MaxLoanFragment.this.adapter.getData().get(position);
                 // The URL is saved under "url" before the token check, so it is stored on both the
                 // logged-in and the login paths.
                 SpUtils.putString("url", selectedProduct.getUrl());

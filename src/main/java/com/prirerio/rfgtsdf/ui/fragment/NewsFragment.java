@@ -3,6 +3,7 @@ package com.prirerio.rfgtsdf.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -40,8 +41,8 @@ import org.json.JSONObject;
  */
 public class NewsFragment extends BaseFragment {
     @BindView(R.id.rv_news) RecyclerView rvNews;
-    @BindView(R.id.srfresh) android.support.v4.widget.SwipeRefreshLayout srfresh;
-    @BindView(R.id.nested_scroll_view) android.support.v4.widget.NestedScrollView nestedScrollView;
+    @BindView(R.id.srfresh) SwipeRefreshLayout srfresh;
+    @BindView(R.id.nested_scroll_view) NestedScrollView nestedScrollView;
 
     private View emptyView, errorView;
     private PeriodProductAdapter adapter;
@@ -79,7 +80,7 @@ public class NewsFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped product is kept in a field because onActivityResult needs it after
                 // login returns.
-                selectedProduct = (ProductBean.DataBean) NewsFragment.this.adapter.getData().get(position);
+                selectedProduct = NewsFragment.this.adapter.getData().get(position);
                 // The URL is saved under "url" before the token check, so it is stored on both
                 // paths.
                 SpUtils.putString("url", selectedProduct.getUrl());

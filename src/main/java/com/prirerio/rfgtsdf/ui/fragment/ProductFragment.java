@@ -157,7 +157,7 @@ public class ProductFragment extends BaseFragment {
         productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                selectedProduct = (ProductBean.DataBean) productAdapter.getData().get(position);
+                selectedProduct = productAdapter.getData().get(position);
                 // Items with status 2 ignore the tap. Any other status records the apply and then
                 // opens the product.
                 if (selectedProduct.getStatus() == 2) {
@@ -204,8 +204,8 @@ public class ProductFragment extends BaseFragment {
         // The list lives inside the menu's body view, so recyclerView and refreshLayout exist only
         // after this inflate.
         View bodyView = LayoutInflater.from(getActivity()).inflate(R.layout.item_recyclerview, null);
-        recyclerView = (RecyclerView) bodyView.findViewById(R.id.rv_find);
-        refreshLayout = (SwipeRefreshLayout) bodyView.findViewById(R.id.srl_refresh);
+        recyclerView = bodyView.findViewById(R.id.rv_find);
+        refreshLayout = bodyView.findViewById(R.id.srl_refresh);
 
         // init dropdownview
         mDropDownMenu.setupMenu(Arrays.asList(tabTitles), popupViews, bodyView);
@@ -227,7 +227,7 @@ public class ProductFragment extends BaseFragment {
 
     private void setupMoneyGrid() {
         moneyView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_layout, null);
-        GridView view = (GridView) moneyView.findViewById(R.id.constellation);
+        GridView view = moneyView.findViewById(R.id.constellation);
         //init moneygridview
         moneyAdapter = new MoneyAdapter(getContext(), Arrays.asList(moneyItems));
         view.setAdapter(moneyAdapter);
@@ -271,7 +271,7 @@ public class ProductFragment extends BaseFragment {
     private void setupTimeGrid() {
 
         timeView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_layout, null);
-        GridView view = (GridView) timeView.findViewById(R.id.constellation);
+        GridView view = timeView.findViewById(R.id.constellation);
         //init timegridview
         timeAdapter = new TimeAdapter(getContext(), Arrays.asList(timeItems));
         view.setAdapter(timeAdapter);
@@ -313,7 +313,7 @@ public class ProductFragment extends BaseFragment {
 
     private void setupTypesGrid() {
         typesView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_layout, null);
-        GridView view = (GridView) typesView.findViewById(R.id.constellation);
+        GridView view = typesView.findViewById(R.id.constellation);
 
         //init typesgridview
         typesAdapter = new TypesAdapter(getContext(), Arrays.asList(typeItems));

@@ -192,7 +192,7 @@ public class RelievedFragment extends BaseFragment {
         relievedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                selectedProduct = (ProductBean.DataBean) relievedAdapter.getData().get(position);
+                selectedProduct = relievedAdapter.getData().get(position);
 
                 if (!TextUtils.isEmpty(token)) {
                     ApiClient.applyVest(token, selectedProduct.getId());
@@ -214,7 +214,7 @@ public class RelievedFragment extends BaseFragment {
      * returns.
      */
     private void loadData() {
-        ApiClient.post("https://api.lender.example/v2/vest/news", new HashMap(), token, new ApiCallback() {
+        ApiClient.post("https://api.lender.example/v2/vest/news", new HashMap<>(), token, new ApiCallback() {
             @Override
             public void onFinish() {
                 srlRefresh.setRefreshing(false);
