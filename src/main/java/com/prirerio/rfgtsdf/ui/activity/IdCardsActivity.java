@@ -64,8 +64,8 @@ public class IdCardsActivity extends BaseActivity {
         image.setDataValue(imgStr);
 
         //INPUT: configure
-        InputBean.InputsBean.ConfigureBean.DataValueBean DataValueBean = new InputBean.InputsBean.ConfigureBean.DataValueBean();
-        DataValueBean.setSide("face");
+        InputBean.InputsBean.ConfigureBean.DataValueBean dataValueBean = new InputBean.InputsBean.ConfigureBean.DataValueBean();
+        dataValueBean.setSide("face");
         InputBean.InputsBean.ConfigureBean configure = new InputBean.InputsBean.ConfigureBean();
         configure.setDataType(50);
         String cfg = "{\"side\":\"face\"}";

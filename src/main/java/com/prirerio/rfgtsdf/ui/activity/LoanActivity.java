@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -125,24 +126,24 @@ public class LoanActivity extends BaseActivity {
     private void initSheets() {
         timeSheet = new BottomSheetDialog(this);
         View timeSheetView = getLayoutInflater().inflate(R.layout.sheetdialog_item, null);
-        RecyclerView tvTime = timeSheetView.findViewById(R.id.tvRecycler);
+        RecyclerView rvTime = timeSheetView.findViewById(R.id.tvRecycler);
         TextView textView = timeSheetView.findViewById(R.id.title);
         textView.setText("借款期限");
-        tvTime.setLayoutManager(new LinearLayoutManager(this));
+        rvTime.setLayoutManager(new LinearLayoutManager(this));
         // timeAdapter and purposeAdapter are created here. bindSheetClicks and the defaults in
         // onCreate read them, so this method must run first.
         timeAdapter = new TextItemAdapter(timeOptions);
-        tvTime.setAdapter(timeAdapter);
+        rvTime.setAdapter(timeAdapter);
         timeSheet.setContentView(timeSheetView);
 
         purposeSheet = new BottomSheetDialog(this);
         View purposeSheetView = getLayoutInflater().inflate(R.layout.sheetdialog_item, null);
-        RecyclerView tvPurpose = purposeSheetView.findViewById(R.id.tvRecycler);
+        RecyclerView rvPurpose = purposeSheetView.findViewById(R.id.tvRecycler);
         TextView title = purposeSheetView.findViewById(R.id.title);
         title.setText("借款用途");
-        tvPurpose.setLayoutManager(new LinearLayoutManager(this));
+        rvPurpose.setLayoutManager(new LinearLayoutManager(this));
         purposeAdapter = new TextItemAdapter(purposeOptions);
-        tvPurpose.setAdapter(purposeAdapter);
+        rvPurpose.setAdapter(purposeAdapter);
         purposeSheet.setContentView(purposeSheetView);
 
     }
@@ -267,9 +268,9 @@ public class LoanActivity extends BaseActivity {
         // from the bottom edge.
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.Popupwindow);
-        // -1 is MATCH_PARENT for the width. The height is a fixed 1000 pixels, not dp, so the
+        // The width matches the parent. The height is a fixed 1000 pixels, not dp, so the
         // share of the screen it fills varies by device.
-        window.setLayout(-1, 1000);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, 1000);
         dialog.show();
     }
 

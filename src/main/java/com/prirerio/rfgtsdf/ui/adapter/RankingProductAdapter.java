@@ -23,7 +23,7 @@ public class RankingProductAdapter extends BaseQuickAdapter<ProductBean.DataBean
 
         helper.setText(R.id.tv_name,item.getP_name());
         ImageView imgView = helper.getView(R.id.iv_img);
-        ImageView logeView = helper.getView(R.id.iv_logo);
+        ImageView logoView = helper.getView(R.id.iv_logo);
         // Every row gets the same ranking background, whatever its position.
         imgView.setBackgroundResource(R.drawable.personal_icon_ranking1);
         // Uses the application context, so loads are not tied to an activity. Logo corners are
@@ -31,6 +31,6 @@ public class RankingProductAdapter extends BaseQuickAdapter<ProductBean.DataBean
         Glide.with(App.getAppContext())
                 .load(item.getP_logo())
                 .apply(new RequestOptions().transform(new RoundedCorners(14)))
-                .into(logeView);
+                .into(logoView);
     }
 }

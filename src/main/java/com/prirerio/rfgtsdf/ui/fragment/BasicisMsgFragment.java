@@ -2,6 +2,7 @@ package com.prirerio.rfgtsdf.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -158,7 +159,7 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 				String tx = province + city + area;
 				superCity.setRightString(city);
 			}
-		}).setTitleText("所在城市").setSubmitColor(getResources().getColor(R.color.home_selectorbg)).setCancelColor(getResources().getColor(R.color.home_selectorbg)).setContentTextSize(15).setTitleColor(getResources().getColor(R.color.home_selectorbg)).setDividerColor(getResources().getColor(R.color.home_selectorbg)).setTitleBgColor(-1).build();
+		}).setTitleText("所在城市").setSubmitColor(getResources().getColor(R.color.home_selectorbg)).setCancelColor(getResources().getColor(R.color.home_selectorbg)).setContentTextSize(15).setTitleColor(getResources().getColor(R.color.home_selectorbg)).setDividerColor(getResources().getColor(R.color.home_selectorbg)).setTitleBgColor(Color.WHITE).build();
 		// The three lists must stay parallel. cityNameList[i] and areaNameList[i] belong to
 		// provinceList[i], and areaNameList[i][j] belongs to city j.
 		pickerView.setPicker(provinceList, cityNameList, areaNameList);

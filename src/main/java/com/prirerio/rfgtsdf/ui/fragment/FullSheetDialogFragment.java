@@ -152,7 +152,7 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
             listener = (FilterListener) fragment;
         } catch (ClassCastException e) {
             throw new ClassCastException(
-                    fragment.toString() + " must implement OnPlayerSelectionSetListener");
+                    fragment.toString() + " must implement FilterListener");
         }
     }
 

@@ -122,14 +122,14 @@ public class IdCardFragment extends BaseFragment {
 
 
         purposeDialog = new BottomSheetDialog(getActivity());
-        View view1 = getLayoutInflater().inflate(R.layout.sheetdialog_item, null);
-        RecyclerView rvData1 = view1.findViewById(R.id.tvRecycler);
-        TextView titleView1 = view1.findViewById(R.id.title);
-        titleView1.setText("借款用途");
-        rvData1.setLayoutManager(new LinearLayoutManager(getActivity()));
+        View purposeView = getLayoutInflater().inflate(R.layout.sheetdialog_item, null);
+        RecyclerView rvPurpose = purposeView.findViewById(R.id.tvRecycler);
+        TextView purposeTitle = purposeView.findViewById(R.id.title);
+        purposeTitle.setText("借款用途");
+        rvPurpose.setLayoutManager(new LinearLayoutManager(getActivity()));
         purposeAdapter = new TextItemAdapter(purposeOptions);
-        rvData1.setAdapter(purposeAdapter);
-        purposeDialog.setContentView(view1);
+        rvPurpose.setAdapter(purposeAdapter);
+        purposeDialog.setContentView(purposeView);
     }
 
     private void showCityPicker() {

@@ -1,5 +1,6 @@
 package com.prirerio.rfgtsdf.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -82,7 +83,7 @@ public class RelievedFragment extends BaseFragment {
     @BindView(R.id.distanceTime)
     TextView distanceTime;
     @BindView(R.id.CountdownView)
-    CountdownView CountdownView;
+    CountdownView countdownView;
     private View emptyView;
     private View errorView;
     Unbinder unbinder;
@@ -137,7 +138,7 @@ public class RelievedFragment extends BaseFragment {
                                 relievedTime.setText(dataJSONObject.getString("latestTime"));
                                 // "countdown" is in seconds and the timer takes milliseconds, e.g.
                                 // "3600" becomes 3,600,000.
-                                CountdownView.start(Long.parseLong(dataJSONObject.getString("countdown")) * 1000L);
+                                countdownView.start(Long.parseLong(dataJSONObject.getString("countdown")) * 1000L);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -227,11 +228,11 @@ public class RelievedFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, JSONObject resultObject) {
-                MsgBean moneyBean = new Gson().fromJson(String.valueOf(resultObject)
+                MsgBean msgBean = new Gson().fromJson(String.valueOf(resultObject)
                         , MsgBean.class);
-                if (moneyBean.getCode() == 200) {
+                if (msgBean.getCode() == 200) {
 
-                    List<MsgBean.DataBean> data = moneyBean.getData();
+                    List<MsgBean.DataBean> data = msgBean.getData();
                     // Every item's body is passed in one list.
                     List<String> messages = new ArrayList<>();
                     for (int i = 0; i < data.size(); i++) {
@@ -310,16 +311,16 @@ public class RelievedFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. After a successful login from a product tap (code 1) the
+        // After a successful login from a product tap (code 1) the
         // chosen product opens. After a login from the apply button (code 3), ID card capture
         // opens.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             token = SpUtils.getString("token");
             ApiClient.applyVest(token, selectedProduct.getId());
             ProductHelper.openProduct(selectedProduct.getP_name(), selectedProduct.getUrl()
                     , selectedProduct.getP_logo(), token);
         }
-        if (requestCode == 3 && resultCode == -1) {
+        if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             startActivity(new Intent(getActivity(), IdCardsActivity.class).putExtra("name", "实名认证"));
         }
     }

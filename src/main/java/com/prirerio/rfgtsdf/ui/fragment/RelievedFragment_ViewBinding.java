@@ -56,7 +56,7 @@ public class RelievedFragment_ViewBinding implements Unbinder {
     target.certification = Utils.findRequiredViewAsType(source, R.id.certification, "field 'certification'", LinearLayout.class);
     target.banCertification = Utils.findRequiredViewAsType(source, R.id.ban_certification, "field 'banCertification'", LinearLayout.class);
     target.distanceTime = Utils.findRequiredViewAsType(source, R.id.distanceTime, "field 'distanceTime'", TextView.class);
-    target.CountdownView = Utils.findRequiredViewAsType(source, R.id.CountdownView, "field 'CountdownView'", CountdownView.class);
+    target.countdownView = Utils.findRequiredViewAsType(source, R.id.CountdownView, "field 'countdownView'", CountdownView.class);
   }
 
   @Override
@@ -81,7 +81,7 @@ public class RelievedFragment_ViewBinding implements Unbinder {
     target.certification = null;
     target.banCertification = null;
     target.distanceTime = null;
-    target.CountdownView = null;
+    target.countdownView = null;
 
     // Removing the listener drops the anonymous listener's hold on the fragment.
     relievedApplyView.setOnClickListener(null);
