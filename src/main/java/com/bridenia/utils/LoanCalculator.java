@@ -25,17 +25,17 @@ public class LoanCalculator {
         // ((1+R)^N) * R / (((1+R)^N) - 1)
 
         double interestAmount = R * Math.pow((1+R),N);   //月利率 * (1 + 月利率)的N次方
-        double temp = Math.pow((1+R),N) - 1;   //(1 + 月利率)的N次方 - 1
+        double denominator = Math.pow((1+R),N) - 1;   //(1 + 月利率)的N次方 - 1
         // new BigDecimal(double) keeps the double's full binary value; precision is only cut at
         // the divide below.
-        BigDecimal temp3x4 = new BigDecimal(P).multiply(new BigDecimal(interestAmount)); //P * (R * (1 + R)^N / ((1 + R)^N - 1))
-        return temp3x4.divide(new BigDecimal(temp),2,BigDecimal.ROUND_DOWN).doubleValue();
+        BigDecimal numerator = new BigDecimal(P).multiply(new BigDecimal(interestAmount)); //P * (R * (1 + R)^N / ((1 + R)^N - 1))
+        return numerator.divide(new BigDecimal(denominator),2,BigDecimal.ROUND_DOWN).doubleValue();
 
     }
 
     // 计算每期利息
-    public static Map<Integer, BigDecimal> calculateRemainingBalances(double P, double R, int N) {
-        Map<Integer, BigDecimal> remainingBalances = new HashMap<>();
+    public static Map<Integer, BigDecimal> calculateInterestByPeriod(double P, double R, int N) {
+        Map<Integer, BigDecimal> interestByPeriod = new HashMap<>();
         R = R / 12; // 年利率转换为月利率
         BigDecimal amount;
         for (int i = 1; i < N+1; i++) {
@@ -46,27 +46,27 @@ public class LoanCalculator {
                     .multiply(new BigDecimal(Math.pow((1 + R), N)).subtract(new BigDecimal(Math.pow((1 + R),i -1))))
                     .divide(new BigDecimal(Math.pow((1 + R), N)-1),6,BigDecimal.ROUND_DOWN)
                     .setScale(2, BigDecimal.ROUND_DOWN);
-            remainingBalances.put(i,amount);
+            interestByPeriod.put(i,amount);
         }
-        return remainingBalances;
+        return interestByPeriod;
     }
 
     // 计算每期偿还的本金
-    public static Map<Integer, BigDecimal> calculateInterestByPeriod(double P, double R, int N) {
-        Map<Integer, BigDecimal> interest = new HashMap<>();  //最终的结果集，Key-期数
+    public static Map<Integer, BigDecimal> calculatePrincipalByPeriod(double P, double R, int N) {
+        Map<Integer, BigDecimal> principalByPeriod = new HashMap<>();  //最终的结果集，Key-期数
         double M = calculateMonthlyPayment(P, R,N); //每期还款金额
         // valueOf goes through the double's string form, so 1066.18 stays exactly 1066.18.
         BigDecimal monthlyPayment = BigDecimal.valueOf(M); //每期还款金额
 
         //每期利息
-        Map<Integer, BigDecimal> remainingBalances = calculateRemainingBalances(P, R, N);
+        Map<Integer, BigDecimal> interestByPeriod = calculateInterestByPeriod(P, R, N);
         // Each value is the payment minus that period's interest; period 1 of the example is
         // 1066.18 − 120.00 = 946.18. HashMap order is not period order.
-        for (Map.Entry<Integer, BigDecimal> entry : remainingBalances.entrySet()) {
+        for (Map.Entry<Integer, BigDecimal> entry : interestByPeriod.entrySet()) {
             //每期的本金，为每期的(本息之和)-每期利息
-            interest.put(entry.getKey(),monthlyPayment.subtract(entry.getValue()));
+            principalByPeriod.put(entry.getKey(),monthlyPayment.subtract(entry.getValue()));
         }
-        return interest;
+        return principalByPeriod;
     }
 
 
@@ -74,7 +74,7 @@ public class LoanCalculator {
     public static double calculateTotalInterest(double P, double R, int N) {
         // Sum of the truncated per-period interest, about 794.2 for the example.
         BigDecimal totalInterest = new BigDecimal(0);
-        Map<Integer, BigDecimal> result = calculateRemainingBalances(P, R, N);
+        Map<Integer, BigDecimal> result = calculateInterestByPeriod(P, R, N);
         for (Map.Entry<Integer, BigDecimal> entry : result.entrySet()){
             totalInterest = totalInterest.add(entry.getValue());
         }

@@ -14,10 +14,10 @@ public class LoanCalculatorTest {
     @Test
     public void equalPaymentRules() {
         assertEquals(1066.18, LoanCalculator.calculateMonthlyPayment(12000, 0.12, 12), 0);
-        assertEquals(new BigDecimal("120.00"), LoanCalculator.calculateRemainingBalances(12000, 0.12, 12).get(1));
-        assertEquals(new BigDecimal("10.55"), LoanCalculator.calculateRemainingBalances(12000, 0.12, 12).get(12));
-        assertEquals(new BigDecimal("946.18"), LoanCalculator.calculateInterestByPeriod(12000, 0.12, 12).get(1));
-        assertEquals(new BigDecimal("1055.63"), LoanCalculator.calculateInterestByPeriod(12000, 0.12, 12).get(12));
+        assertEquals(new BigDecimal("120.00"), LoanCalculator.calculateInterestByPeriod(12000, 0.12, 12).get(1));
+        assertEquals(new BigDecimal("10.55"), LoanCalculator.calculateInterestByPeriod(12000, 0.12, 12).get(12));
+        assertEquals(new BigDecimal("946.18"), LoanCalculator.calculatePrincipalByPeriod(12000, 0.12, 12).get(1));
+        assertEquals(new BigDecimal("1055.63"), LoanCalculator.calculatePrincipalByPeriod(12000, 0.12, 12).get(12));
         assertEquals(794.17, LoanCalculator.calculateTotalInterest(12000, 0.12, 12), 0);
     }
 }

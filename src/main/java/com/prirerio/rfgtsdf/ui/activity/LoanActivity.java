@@ -308,30 +308,30 @@ public class LoanActivity extends BaseActivity {
             // months, it is 10164.25 - 6776.16 = 3388.09.
             finalPayment = new BigDecimal(totalInterest + loanAmount - (loanPeriodInMonths - 1) * monthlyPayment).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-            List<String> remainingBal = new ArrayList<>();
-            Map<Integer, BigDecimal> remainingBalances = LoanCalculator.calculateRemainingBalances(loanAmount, annualInterestRate, loanPeriodInMonths);
-            List<Map.Entry<Integer, BigDecimal>> list2 = new ArrayList<>(remainingBalances.entrySet());
+            List<String> interest = new ArrayList<>();
+            Map<Integer, BigDecimal> interestByPeriod = LoanCalculator.calculateInterestByPeriod(loanAmount, annualInterestRate, loanPeriodInMonths);
+            List<Map.Entry<Integer, BigDecimal>> interestEntries = new ArrayList<>(interestByPeriod.entrySet());
 
             // 使用Collections.sort()方法和自定义的Comparator对象对List进行排序
-            Collections.sort(list2, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(interestEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
                     // 按照BigDecimal值降序排序
                     return o2.getValue().compareTo(o1.getValue());
                 }
             });
-            for (Map.Entry<Integer, BigDecimal> bal : list2) {
-                String monthBalance = String.valueOf(bal.getValue());
-                remainingBal.add(monthBalance);
+            for (Map.Entry<Integer, BigDecimal> entry : interestEntries) {
+                String monthInterest = String.valueOf(entry.getValue());
+                interest.add(monthInterest);
             }
 
-            List<String> interest = new ArrayList<>();
-            Map<Integer, BigDecimal> interestByPeriod = LoanCalculator.calculateInterestByPeriod(loanAmount, annualInterestRate, loanPeriodInMonths);
-            List<Map.Entry<Integer, BigDecimal>> list3 = new ArrayList<>(interestByPeriod.entrySet());
+            List<String> principal = new ArrayList<>();
+            Map<Integer, BigDecimal> principalByPeriod = LoanCalculator.calculatePrincipalByPeriod(loanAmount, annualInterestRate, loanPeriodInMonths);
+            List<Map.Entry<Integer, BigDecimal>> principalEntries = new ArrayList<>(principalByPeriod.entrySet());
 
-            // Sorted ascending by value, so interest.get(0) is the smallest per-period figure and
+            // Sorted ascending by value, so principal.get(0) is the smallest per-period figure and
             // the last entry is the largest.
-            Collections.sort(list3, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(principalEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
                     // 按照BigDecimal值升序排序
@@ -339,22 +339,22 @@ public class LoanActivity extends BaseActivity {
                 }
             });
 
-            for (Map.Entry<Integer, BigDecimal> inte : list3) {
-                String monthInterest = String.valueOf(inte.getValue());
+            for (Map.Entry<Integer, BigDecimal> entry : principalEntries) {
+                String monthPrincipal = String.valueOf(entry.getValue());
                 // principalText is overwritten on every pass, so after the loop it holds the last
-                // and largest value in list3.
-                principalText.setText(monthInterest);
-                interest.add(monthInterest);
+                // and largest value in principalEntries.
+                principalText.setText(monthPrincipal);
+                principal.add(monthPrincipal);
             }
-            // Rows read remainingBal and interest by position 0..n-1, so both maps must hold at
+            // Rows read interest and principal by position 0..n-1, so both maps must hold at
             // least one entry per month of the term, or get() throws IndexOutOfBoundsException.
-            data.add(new CompletedBean("首期", String.valueOf(monthlyPayment), remainingBal.get(0), interest.get(0),
+            data.add(new CompletedBean("首期", String.valueOf(monthlyPayment), interest.get(0), principal.get(0),
 
                     year, month + 1, day));
-            data.add(new CompletedBean("2期", String.valueOf(monthlyPayment), remainingBal.get(1), interest.get(1),
+            data.add(new CompletedBean("2期", String.valueOf(monthlyPayment), interest.get(1), principal.get(1),
                     year, month + 2, day));
             // The final row of each term takes finalPayment instead of monthlyPayment.
-            data.add(new CompletedBean("3期", String.valueOf(finalPayment), remainingBal.get(2), interest.get(2),
+            data.add(new CompletedBean("3期", String.valueOf(finalPayment), interest.get(2), principal.get(2),
                     year, month + 3, day));
 
             // A new layout manager and adapter are created on every open, so the list never keeps
@@ -373,28 +373,28 @@ public class LoanActivity extends BaseActivity {
             monthlyPayment = LoanCalculator.calculateMonthlyPayment(loanAmount, annualInterestRate, loanPeriodInMonths);
             finalPayment = new BigDecimal(totalInterest + loanAmount - (loanPeriodInMonths - 1) * monthlyPayment).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-            List<String> remainingBal = new ArrayList<>();
-            Map<Integer, BigDecimal> remainingBalances = LoanCalculator.calculateRemainingBalances(loanAmount, annualInterestRate, loanPeriodInMonths);
-            List<Map.Entry<Integer, BigDecimal>> list2 = new ArrayList<>(remainingBalances.entrySet());
+            List<String> interest = new ArrayList<>();
+            Map<Integer, BigDecimal> interestByPeriod = LoanCalculator.calculateInterestByPeriod(loanAmount, annualInterestRate, loanPeriodInMonths);
+            List<Map.Entry<Integer, BigDecimal>> interestEntries = new ArrayList<>(interestByPeriod.entrySet());
 
             // 使用Collections.sort()方法和自定义的Comparator对象对List进行排序
-            Collections.sort(list2, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(interestEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
                     // 按照BigDecimal值降序排序
                     return o2.getValue().compareTo(o1.getValue());
                 }
             });
-            for (Map.Entry<Integer, BigDecimal> bal : list2) {
-                String monthBalance = String.valueOf(bal.getValue());
-                remainingBal.add(monthBalance);
+            for (Map.Entry<Integer, BigDecimal> entry : interestEntries) {
+                String monthInterest = String.valueOf(entry.getValue());
+                interest.add(monthInterest);
             }
 
-            List<String> interest = new ArrayList<>();
-            Map<Integer, BigDecimal> interestByPeriod = LoanCalculator.calculateInterestByPeriod(loanAmount, annualInterestRate, loanPeriodInMonths);
-            List<Map.Entry<Integer, BigDecimal>> list3 = new ArrayList<>(interestByPeriod.entrySet());
+            List<String> principal = new ArrayList<>();
+            Map<Integer, BigDecimal> principalByPeriod = LoanCalculator.calculatePrincipalByPeriod(loanAmount, annualInterestRate, loanPeriodInMonths);
+            List<Map.Entry<Integer, BigDecimal>> principalEntries = new ArrayList<>(principalByPeriod.entrySet());
 
-            Collections.sort(list3, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(principalEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
                     // 按照BigDecimal值升序排序
@@ -402,22 +402,22 @@ public class LoanActivity extends BaseActivity {
                 }
             });
 
-            for (Map.Entry<Integer, BigDecimal> inte : list3) {
-                String monthInterest = String.valueOf(inte.getValue());
-                principalText.setText(monthInterest);
-                interest.add(monthInterest);
+            for (Map.Entry<Integer, BigDecimal> entry : principalEntries) {
+                String monthPrincipal = String.valueOf(entry.getValue());
+                principalText.setText(monthPrincipal);
+                principal.add(monthPrincipal);
             }
-            data.add(new CompletedBean("首期", String.valueOf(monthlyPayment), remainingBal.get(0), interest.get(0),
+            data.add(new CompletedBean("首期", String.valueOf(monthlyPayment), interest.get(0), principal.get(0),
                     year, month + 1, day));
-            data.add(new CompletedBean("2期", String.valueOf(monthlyPayment), remainingBal.get(1), interest.get(1),
+            data.add(new CompletedBean("2期", String.valueOf(monthlyPayment), interest.get(1), principal.get(1),
                     year, month + 2, day));
-            data.add(new CompletedBean("3期", String.valueOf(monthlyPayment), remainingBal.get(2), interest.get(2),
+            data.add(new CompletedBean("3期", String.valueOf(monthlyPayment), interest.get(2), principal.get(2),
                     year, month + 3, day));
-            data.add(new CompletedBean("4期", String.valueOf(monthlyPayment), remainingBal.get(3), interest.get(3),
+            data.add(new CompletedBean("4期", String.valueOf(monthlyPayment), interest.get(3), principal.get(3),
                     year, month + 4, day));
-            data.add(new CompletedBean("5期", String.valueOf(monthlyPayment), remainingBal.get(4), interest.get(4),
+            data.add(new CompletedBean("5期", String.valueOf(monthlyPayment), interest.get(4), principal.get(4),
                     year, month + 5, day));
-            data.add(new CompletedBean("6期", String.valueOf(finalPayment), remainingBal.get(5), interest.get(5),
+            data.add(new CompletedBean("6期", String.valueOf(finalPayment), interest.get(5), principal.get(5),
                     year, month + 6, day));
 
             LinearLayoutManager manager = new LinearLayoutManager(LoanActivity.this, OrientationHelper.VERTICAL, false);
@@ -434,28 +434,28 @@ public class LoanActivity extends BaseActivity {
             monthlyPayment = LoanCalculator.calculateMonthlyPayment(loanAmount, annualInterestRate, loanPeriodInMonths);
             finalPayment = new BigDecimal(totalInterest + loanAmount - (loanPeriodInMonths - 1) * monthlyPayment).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-            List<String> remainingBal = new ArrayList<>();
-            Map<Integer, BigDecimal> remainingBalances = LoanCalculator.calculateRemainingBalances(loanAmount, annualInterestRate, loanPeriodInMonths);
-            List<Map.Entry<Integer, BigDecimal>> list2 = new ArrayList<>(remainingBalances.entrySet());
+            List<String> interest = new ArrayList<>();
+            Map<Integer, BigDecimal> interestByPeriod = LoanCalculator.calculateInterestByPeriod(loanAmount, annualInterestRate, loanPeriodInMonths);
+            List<Map.Entry<Integer, BigDecimal>> interestEntries = new ArrayList<>(interestByPeriod.entrySet());
 
             // 使用Collections.sort()方法和自定义的Comparator对象对List进行排序
-            Collections.sort(list2, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(interestEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
                     // 按照BigDecimal值降序排序
                     return o2.getValue().compareTo(o1.getValue());
                 }
             });
-            for (Map.Entry<Integer, BigDecimal> bal : list2) {
-                String monthBalance = String.valueOf(bal.getValue());
-                remainingBal.add(monthBalance);
+            for (Map.Entry<Integer, BigDecimal> entry : interestEntries) {
+                String monthInterest = String.valueOf(entry.getValue());
+                interest.add(monthInterest);
             }
 
-            List<String> interest = new ArrayList<>();
-            Map<Integer, BigDecimal> interestByPeriod = LoanCalculator.calculateInterestByPeriod(loanAmount, annualInterestRate, loanPeriodInMonths);
-            List<Map.Entry<Integer, BigDecimal>> list3 = new ArrayList<>(interestByPeriod.entrySet());
+            List<String> principal = new ArrayList<>();
+            Map<Integer, BigDecimal> principalByPeriod = LoanCalculator.calculatePrincipalByPeriod(loanAmount, annualInterestRate, loanPeriodInMonths);
+            List<Map.Entry<Integer, BigDecimal>> principalEntries = new ArrayList<>(principalByPeriod.entrySet());
 
-            Collections.sort(list3, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(principalEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
                     // 按照BigDecimal值升序排序
@@ -463,28 +463,28 @@ public class LoanActivity extends BaseActivity {
                 }
             });
 
-            for (Map.Entry<Integer, BigDecimal> inte : list3) {
-                String monthInterest = String.valueOf(inte.getValue());
-                principalText.setText(monthInterest);
-                interest.add(monthInterest);
+            for (Map.Entry<Integer, BigDecimal> entry : principalEntries) {
+                String monthPrincipal = String.valueOf(entry.getValue());
+                principalText.setText(monthPrincipal);
+                principal.add(monthPrincipal);
             }
-            data.add(new CompletedBean("首期", String.valueOf(monthlyPayment), remainingBal.get(0), interest.get(0),
+            data.add(new CompletedBean("首期", String.valueOf(monthlyPayment), interest.get(0), principal.get(0),
                     year, month + 1, day));
-            data.add(new CompletedBean("2期", String.valueOf(monthlyPayment), remainingBal.get(1), interest.get(1),
+            data.add(new CompletedBean("2期", String.valueOf(monthlyPayment), interest.get(1), principal.get(1),
                     year, month + 2, day));
-            data.add(new CompletedBean("3期", String.valueOf(monthlyPayment), remainingBal.get(2), interest.get(2),
+            data.add(new CompletedBean("3期", String.valueOf(monthlyPayment), interest.get(2), principal.get(2),
                     year, month + 3, day));
-            data.add(new CompletedBean("4期", String.valueOf(monthlyPayment), remainingBal.get(3), interest.get(3),
+            data.add(new CompletedBean("4期", String.valueOf(monthlyPayment), interest.get(3), principal.get(3),
                     year, month + 4, day));
-            data.add(new CompletedBean("5期", String.valueOf(monthlyPayment), remainingBal.get(4), interest.get(4),
+            data.add(new CompletedBean("5期", String.valueOf(monthlyPayment), interest.get(4), principal.get(4),
                     year, month + 5, day));
-            data.add(new CompletedBean("6期", String.valueOf(monthlyPayment), remainingBal.get(5), interest.get(5),
+            data.add(new CompletedBean("6期", String.valueOf(monthlyPayment), interest.get(5), principal.get(5),
                     year, month + 6, day));
-            data.add(new CompletedBean("7期", String.valueOf(monthlyPayment), remainingBal.get(6), interest.get(6),
+            data.add(new CompletedBean("7期", String.valueOf(monthlyPayment), interest.get(6), principal.get(6),
                     year, month + 7, day));
-            data.add(new CompletedBean("8期", String.valueOf(monthlyPayment), remainingBal.get(7), interest.get(7),
+            data.add(new CompletedBean("8期", String.valueOf(monthlyPayment), interest.get(7), principal.get(7),
                     year, month + 8, day));
-            data.add(new CompletedBean("9期", String.valueOf(finalPayment), remainingBal.get(8), interest.get(8),
+            data.add(new CompletedBean("9期", String.valueOf(finalPayment), interest.get(8), principal.get(8),
                     year, month + 9, day));
 
             LinearLayoutManager manager = new LinearLayoutManager(LoanActivity.this, OrientationHelper.VERTICAL, false);
@@ -501,29 +501,29 @@ public class LoanActivity extends BaseActivity {
             monthlyPayment = LoanCalculator.calculateMonthlyPayment(loanAmount, annualInterestRate, loanPeriodInMonths);
             finalPayment = new BigDecimal(totalInterest + loanAmount - (loanPeriodInMonths - 1) * monthlyPayment).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-            List<String> remainingBal = new ArrayList<>();
-            Map<Integer, BigDecimal> remainingBalances = LoanCalculator.calculateRemainingBalances(loanAmount, annualInterestRate, loanPeriodInMonths);
-            List<Map.Entry<Integer, BigDecimal>> list2 = new ArrayList<>(remainingBalances.entrySet());
+            List<String> interest = new ArrayList<>();
+            Map<Integer, BigDecimal> interestByPeriod = LoanCalculator.calculateInterestByPeriod(loanAmount, annualInterestRate, loanPeriodInMonths);
+            List<Map.Entry<Integer, BigDecimal>> interestEntries = new ArrayList<>(interestByPeriod.entrySet());
 
             // 使用Collections.sort()方法和自定义的Comparator对象对List进行排序
-            Collections.sort(list2, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(interestEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
                     // 按照BigDecimal值降序排序
                     return o2.getValue().compareTo(o1.getValue());
                 }
             });
-            for (Map.Entry<Integer, BigDecimal> bal : list2) {
-                String monthBalance = String.valueOf(bal.getValue());
-                remainingBal.add(monthBalance);
+            for (Map.Entry<Integer, BigDecimal> entry : interestEntries) {
+                String monthInterest = String.valueOf(entry.getValue());
+                interest.add(monthInterest);
             }
 
-            List<String> interest = new ArrayList<>();
+            List<String> principal = new ArrayList<>();
             // The literal 12 equals loanPeriodInMonths in this branch and must stay equal to it.
-            Map<Integer, BigDecimal> interestByPeriod = LoanCalculator.calculateInterestByPeriod(loanAmount, annualInterestRate, 12);
-            List<Map.Entry<Integer, BigDecimal>> list3 = new ArrayList<>(interestByPeriod.entrySet());
+            Map<Integer, BigDecimal> principalByPeriod = LoanCalculator.calculatePrincipalByPeriod(loanAmount, annualInterestRate, 12);
+            List<Map.Entry<Integer, BigDecimal>> principalEntries = new ArrayList<>(principalByPeriod.entrySet());
 
-            Collections.sort(list3, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(principalEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> o1, Map.Entry<Integer, BigDecimal> o2) {
                     // 按照BigDecimal值升序排序
@@ -531,34 +531,34 @@ public class LoanActivity extends BaseActivity {
                 }
             });
 
-            for (Map.Entry<Integer, BigDecimal> inte : list3) {
-                String monthInterest = String.valueOf(inte.getValue());
-                principalText.setText(monthInterest);
-                interest.add(monthInterest);
+            for (Map.Entry<Integer, BigDecimal> entry : principalEntries) {
+                String monthPrincipal = String.valueOf(entry.getValue());
+                principalText.setText(monthPrincipal);
+                principal.add(monthPrincipal);
             }
-            data.add(new CompletedBean("首期", String.valueOf(monthlyPayment), remainingBal.get(0), interest.get(0),
+            data.add(new CompletedBean("首期", String.valueOf(monthlyPayment), interest.get(0), principal.get(0),
                     year, month + 1, day));
-            data.add(new CompletedBean("2期", String.valueOf(monthlyPayment), remainingBal.get(1), interest.get(1),
+            data.add(new CompletedBean("2期", String.valueOf(monthlyPayment), interest.get(1), principal.get(1),
                     year, month + 2, day));
-            data.add(new CompletedBean("3期", String.valueOf(monthlyPayment), remainingBal.get(2), interest.get(2),
+            data.add(new CompletedBean("3期", String.valueOf(monthlyPayment), interest.get(2), principal.get(2),
                     year, month + 3, day));
-            data.add(new CompletedBean("4期", String.valueOf(monthlyPayment), remainingBal.get(3), interest.get(3),
+            data.add(new CompletedBean("4期", String.valueOf(monthlyPayment), interest.get(3), principal.get(3),
                     year, month + 4, day));
-            data.add(new CompletedBean("5期", String.valueOf(monthlyPayment), remainingBal.get(4), interest.get(4),
+            data.add(new CompletedBean("5期", String.valueOf(monthlyPayment), interest.get(4), principal.get(4),
                     year, month + 5, day));
-            data.add(new CompletedBean("6期", String.valueOf(monthlyPayment), remainingBal.get(5), interest.get(5),
+            data.add(new CompletedBean("6期", String.valueOf(monthlyPayment), interest.get(5), principal.get(5),
                     year, month + 6, day));
-            data.add(new CompletedBean("7期", String.valueOf(monthlyPayment), remainingBal.get(6), interest.get(6),
+            data.add(new CompletedBean("7期", String.valueOf(monthlyPayment), interest.get(6), principal.get(6),
                     year, month + 7, day));
-            data.add(new CompletedBean("8期", String.valueOf(monthlyPayment), remainingBal.get(7), interest.get(7),
+            data.add(new CompletedBean("8期", String.valueOf(monthlyPayment), interest.get(7), principal.get(7),
                     year, month + 8, day));
-            data.add(new CompletedBean("9期", String.valueOf(monthlyPayment), remainingBal.get(8), interest.get(8),
+            data.add(new CompletedBean("9期", String.valueOf(monthlyPayment), interest.get(8), principal.get(8),
                     year, month + 9, day));
-            data.add(new CompletedBean("10期", String.valueOf(monthlyPayment), remainingBal.get(9), interest.get(9),
+            data.add(new CompletedBean("10期", String.valueOf(monthlyPayment), interest.get(9), principal.get(9),
                     year, month + 10, day));
-            data.add(new CompletedBean("11期", String.valueOf(monthlyPayment), remainingBal.get(10), interest.get(10),
+            data.add(new CompletedBean("11期", String.valueOf(monthlyPayment), interest.get(10), principal.get(10),
                     year, month + 11, day));
-            data.add(new CompletedBean("12期", String.valueOf(finalPayment), remainingBal.get(11), interest.get(11),
+            data.add(new CompletedBean("12期", String.valueOf(finalPayment), interest.get(11), principal.get(11),
                     year, month + 12, day));
 
             LinearLayoutManager manager = new LinearLayoutManager(LoanActivity.this, OrientationHelper.VERTICAL, false);
