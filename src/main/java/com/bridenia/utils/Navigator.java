@@ -27,9 +27,9 @@ public final class Navigator {
             }
         }
 
-        List<Activity> al = AppManager.activityStack;
-        if (al.size() > 0) {
-            return al.get(al.size() - 1);
+        List<Activity> activities = AppManager.activityStack;
+        if (activities.size() > 0) {
+            return activities.get(activities.size() - 1);
         }
 
         return null;

@@ -185,8 +185,7 @@ public class BorrowMoneyActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int code, JSONObject response) {
-                Gson gson = new Gson();
-                ProductBean productBean = gson.fromJson(String.valueOf(response), ProductBean.class);
+                ProductBean productBean = new Gson().fromJson(String.valueOf(response), ProductBean.class);
                 // A body code other than 200 is dropped without feedback, and the current rows
                 // stay.
                 if (productBean.getCode() != 200) {

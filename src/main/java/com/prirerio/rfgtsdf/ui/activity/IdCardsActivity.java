@@ -81,8 +81,7 @@ public class IdCardsActivity extends BaseActivity {
         InputBean inputBean = new InputBean();
         inputBean.setInputs(inputsList);
         //FINAL BODY TO GSON
-        Gson gson = new Gson();
-        String body = gson.toJson(inputBean);
+        String body = new Gson().toJson(inputBean);
 
 
         PostRequest<String> post = OkGo.post("http://dm-51.data.aliyun.com/rest/160601/ocr/ocr_idcard.json");
@@ -102,9 +101,7 @@ public class IdCardsActivity extends BaseActivity {
                         int index = body.indexOf("side");
                         String newStr = body.substring(0, index + 13) + body.substring(index + 14, body.length());
                         newStr = newStr.replace("\"}}]}", "}}]}").replace("}\"", "}");
-                        Gson gson = new Gson();
-
-                        CardBean bean = gson.fromJson(newStr, CardBean.class);
+                        CardBean bean = new Gson().fromJson(newStr, CardBean.class);
                         Log.i("dataValue---", bean.toString());
                         CardBean.OutputsBean.OutputValueBean.DataValueBean dataValue = bean.getOutputs().get(0).getOutputValue().getDataValue();
                         if (bean.getOutputs().get(0).getOutputValue().getDataValue().isSuccess()) {

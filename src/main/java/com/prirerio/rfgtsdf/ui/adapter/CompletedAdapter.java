@@ -62,8 +62,7 @@ public class CompletedAdapter extends RecyclerView.Adapter {
     public CompletedViewHolder createCompletedViewHolder(ViewGroup parent, int viewType){
         // Inflated against the parent without attaching, as RecyclerView requires, so the layout
         // params in XML are kept.
-        CompletedViewHolder viewHolder = new CompletedViewHolder(inflater.inflate(R.layout.item_completed,parent,false));
-        return viewHolder;
+        return new CompletedViewHolder(inflater.inflate(R.layout.item_completed,parent,false));
     }
 
     public class CompletedViewHolder extends RecyclerView.ViewHolder{

@@ -56,8 +56,7 @@ public class AuditFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int code, JSONObject data) {
-                Gson gson = new Gson();
-                MsgBean msgBean = gson.fromJson(String.valueOf(data),MsgBean.class);
+                MsgBean msgBean = new Gson().fromJson(String.valueOf(data),MsgBean.class);
                     // Only a response whose parsed code is 200 updates the marquee.
                     // marqueeView is null once onDestroyView() has called unbind.
                     if (msgBean.getCode() == 200 && marqueeView != null) {

@@ -302,10 +302,9 @@ public class BasicisMsgFragment extends BaseFragment implements FilterListener {
 	public void setWorkType(String type, int position) {
 		superWork.setRightString(type);
 		currentWorkType = position;
-		int i = position;
-		if (i != 1) {
-			if (i != 2) {
-				if (i != 4 && i != 5) {
+		if (position != 1) {
+			if (position != 2) {
+				if (position != 4 && position != 5) {
 					superCompany.setVisibility(View.GONE);
 					superIncome.setVisibility(View.VISIBLE);
 					superBusinessAge.setVisibility(View.GONE);

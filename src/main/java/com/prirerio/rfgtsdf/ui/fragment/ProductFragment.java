@@ -117,9 +117,9 @@ public class ProductFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, JSONObject resultObject) {
-                ProductBean homeProductBean = new Gson().fromJson(String.valueOf(resultObject), ProductBean.class);
-                if (homeProductBean.getCode() == 200) {
-                    List<ProductBean.DataBean> data = homeProductBean.getData();
+                ProductBean productBean = new Gson().fromJson(String.valueOf(resultObject), ProductBean.class);
+                if (productBean.getCode() == 200) {
+                    List<ProductBean.DataBean> data = productBean.getData();
                     // An empty result clears the rows and shows the empty-state view.
                     if (data.isEmpty()) {
                         productAdapter.setNewData(data);

@@ -126,9 +126,8 @@ public class TodayFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int code, JSONObject result) {
-                Gson gson = new Gson();
                 // The JSONObject is turned back into text so Gson can map it onto ProductBean.
-                ProductBean productBean = gson.fromJson(String.valueOf(result), ProductBean.class);
+                ProductBean productBean = new Gson().fromJson(String.valueOf(result), ProductBean.class);
                 // Any other code leaves the current rows unchanged and shows nothing.
                 if (productBean.getCode() == 200) {
                     List<ProductBean.DataBean> data = productBean.getData();
