@@ -69,9 +69,9 @@ public class IdCardActivity extends BaseActivity implements ApplyStepListener {
                 ft.show(bankCardFragment);
                 break;
             case 3:
-                Intent intent1 = new Intent(this, ApplySuccessActivity.class);
-                intent1.putExtra("id", "1");
-                startActivity(intent1);
+                Intent intent = new Intent(this, ApplySuccessActivity.class);
+                intent.putExtra("id", "1");
+                startActivity(intent);
                 finish();
                 break;
         }

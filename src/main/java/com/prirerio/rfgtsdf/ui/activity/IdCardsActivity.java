@@ -191,9 +191,9 @@ public class IdCardsActivity extends BaseActivity {
                     return;
                 }
                 reverseTakeType = 2;
-                Intent intent1 = new Intent(this, CameraActivity.class);
-                intent1.putExtra("take_type", 2);
-                startActivityForResult(intent1, 12);
+                Intent reverseIntent = new Intent(this, CameraActivity.class);
+                reverseIntent.putExtra("take_type", 2);
+                startActivityForResult(reverseIntent, 12);
                 break;
             case R.id.tv_btn:
                 goToIdCardActivity();

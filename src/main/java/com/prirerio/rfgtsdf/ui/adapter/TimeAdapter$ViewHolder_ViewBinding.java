@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.prirerio.rfgtsdf.R;
 
@@ -13,7 +14,7 @@ public class TimeAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TimeAdapter$ViewHolder_ViewBinding(TimeAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
+    target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
   }
 
   @Override
